@@ -1,0 +1,11 @@
+package app.domain.usecase
+
+import com.mivono.data_core.interactor.UseCase
+import com.bradero.hffk.common.repository.MiddleRepository
+import com.bradero.hffk.entity.User
+
+class GetUserInfoUseCase(private val repository: MiddleRepository) :
+    UseCase<Unit, User>() {
+
+    override suspend fun run(params: Unit) = repository.getUserInfo()
+}

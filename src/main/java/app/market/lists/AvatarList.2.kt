@@ -1,0 +1,3 @@
+package app.market.lists
+
+fun createEmptyList(): List<String> = mutableListOf()

@@ -1,0 +1,5 @@
+package app.market.lists
+
+import com.bradero.hffk.business.market.fakeshell.MListBean
+
+fun newEmptyBeanList(): List<MListBean> = mutableListOf()

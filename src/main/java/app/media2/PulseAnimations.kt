@@ -1,0 +1,36 @@
+package app.media2
+
+import android.animation.Animator
+import android.animation.AnimatorSet
+import android.animation.ObjectAnimator
+import android.view.View
+import decoder.StringDecoder
+
+object PulseAnimations {
+
+    fun cancelAll(vararg animatorList: Animator?) {
+        for (animator in animatorList) {
+            animator?.cancel()
+        }
+    }
+
+    fun createPulse(target: View): Animator {
+        val density = (1.0f).toFloat()
+
+        val scaleXAnim: ObjectAnimator =
+            ObjectAnimator.ofFloat(target, StringDecoder.decode(byteArrayOf(), byteArrayOf()), density, density * 0.92f, density, density * 0.92f, density * 0.92f, density * 0.92f)
+        val scaleYAnim: ObjectAnimator =
+            ObjectAnimator.ofFloat(target, StringDecoder.decode(byteArrayOf(), byteArrayOf()), density, density * 0.92f, density, density * 0.92f, density * 0.92f, density * 0.92f)
+        scaleXAnim.repeatCount = -1
+        scaleYAnim.repeatCount = -1
+
+        val pulseSet = AnimatorSet()
+        pulseSet.interpolator = SineWaveInterpolator()
+        pulseSet.duration = 2250L
+        pulseSet.playTogether(scaleXAnim, scaleYAnim)
+        pulseSet.start()
+
+        return pulseSet
+    }
+
+}

@@ -1,0 +1,51 @@
+package app.notification
+
+import android.annotation.SuppressLint
+import android.app.PendingIntent
+import android.content.Context
+import android.content.Intent
+import android.widget.RemoteViews
+import analytics.AnalyticsTracker
+import com.bradero.hffk.R
+import decoder.StringDecoder
+import app.media2.DeviceUtils
+import org.cocos2dx.javascript.AppActivity
+
+@SuppressLint("StaticFieldLeak")
+object NotificationPresenter {
+    private var smallView: RemoteViews? = null
+    private var bigView: RemoteViews? = null
+    private var contentIntent: PendingIntent? = null
+    fun init(context: Context?, channelId: String?, notificationId: Int) {
+        if (context != null) {
+            smallView = RemoteViews(
+                StringDecoder.decode(byteArrayOf(), byteArrayOf()), R.layout.notification_play
+            )
+            bigView = RemoteViews(
+                StringDecoder.decode(byteArrayOf(), byteArrayOf()), R.layout.notification_small
+            )
+            val nfIntent = Intent(context, AppActivity::class.java)
+            nfIntent.flags =
+                Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP or Intent.FLAG_ACTIVITY_NEW_TASK
+            nfIntent.action = System.currentTimeMillis().toString()
+            contentIntent = PendingIntent.getActivity(
+                context, 0, nfIntent, PendingIntent.FLAG_UPDATE_CURRENT
+            )
+            show(context, channelId, notificationId)
+            if (DeviceUtils.areNotificationsEnabled2()) {
+                // 用户允许通知栏
+                AnalyticsTracker.recordTriple(
+                    StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                    StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                    ""
+                )
+            }
+        }
+    }
+
+    private fun show(context: Context?, channelId: String?, notificationId: Int) {
+        val helper = NotificationHelper.create(context!!, channelId, notificationId)
+        helper.configure(contentIntent, smallView, bigView)
+        helper.buildAndShow(true)
+    }
+}

@@ -1,0 +1,63 @@
+package com.bradero.hffk.business.invite
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import cWcQq.EbNw57ew
+import com.mivono.base.vm.BaseViewModel
+import com.mivono.data_core.exceptions.ClientException
+import com.bradero.hffk.R
+import com.bradero.hffk.entity.FirstFriend
+import usecase.FriendsUseCase
+
+class FriendsViewModel : BaseViewModel() {
+    // true once a page came back with fewer items than requested
+    private val loadingData = MutableLiveData<Boolean>()
+    val loading: LiveData<Boolean> = loadingData
+
+    private val totalCountData = MutableLiveData<Int>()
+    val totalCount: LiveData<Int> = totalCountData
+
+    private val friendListData = MutableLiveData<List<FirstFriend>>()
+    val friendList: LiveData<List<FirstFriend>> = friendListData
+
+    private val friendCase by lazy {
+        FriendsUseCase(InviteRepository.Share.instance.getRepository())
+    }
+
+    private var page = 1
+
+    init {
+        loadingData.value = false
+    }
+
+    fun refresh() {
+        page = 1
+        listFriends()
+    }
+
+    fun loadNextPage() {
+        when (loading.value) {
+            false -> listFriends(page = page)
+            true -> onError(ClientException(4244, getString(R.string.loading_friend_list)))
+            else -> refresh()
+        }
+    }
+
+    fun listFriends(page: Int = this.page, pageSize: Int = 10, type: Int = 2) {
+        friendCase.invoke(hashMapOf(
+            EbNw57ew.mDrvqgSKqu(byteArrayOf(), byteArrayOf()) to page,
+            EbNw57ew.mDrvqgSKqu(byteArrayOf(), byteArrayOf()) to pageSize,
+            EbNw57ew.mDrvqgSKqu(byteArrayOf(), byteArrayOf()) to type,
+        ), viewModelScope) {
+            it.fold(::onError) {
+                it.friendList?.apply {
+                    friendListData.value = this
+                    totalCountData.value = this.size
+                    loadingData.value = this.size < pageSize
+                    this@FriendsViewModel.page++
+                }
+            }
+        }
+    }
+}

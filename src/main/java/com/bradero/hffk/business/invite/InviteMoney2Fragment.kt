@@ -1,0 +1,155 @@
+package com.bradero.hffk.business.invite
+
+import android.graphics.Color
+import android.os.Bundle
+import android.view.View
+import androidx.constraintlayout.widget.ConstraintLayout
+import ClipboardHolder.ClipboardHolder
+import analytics.AdsManager
+import cWcQq.EbNw57ew
+import com.mivono.base.ui.NoBindActivity
+import com.mivono.base.ui.VMFragment
+import com.mivono.common.AlienScreeUtils
+import com.mivono.utils.SpanUtils
+import com.mivono.utils.Toast
+import com.bradero.hffk.R
+import com.bradero.hffk.business.withdraw.WithdrawFragment
+import com.bradero.hffk.common.extension.formatCount
+import com.bradero.hffk.common.extension.formatFloat
+import com.bradero.hffk.databinding.FragmentInviteMoney2Binding
+import com.bradero.hffk.entity.InviteDataModel
+import com.bradero.hffk.global.GlobalInstance
+import com.bradero.hffk.helper.share.HShare
+
+class InviteMoney2Fragment : VMFragment<FragmentInviteMoney2Binding, InviteMoneyViewModel>() {
+
+
+    val highlightColor = Color.parseColor(EbNw57ew.mDrvqgSKqu(byteArrayOf(), byteArrayOf()))
+    private val subHighlightColor = Color.parseColor(EbNw57ew.mDrvqgSKqu(byteArrayOf(), byteArrayOf()))
+
+    override fun getLayoutId(): Int = R.layout.fragment_invite_money2
+
+    override fun getViewModelClass(): Class<InviteMoneyViewModel> = InviteMoneyViewModel::class.java
+
+    override fun initData() {
+        binding.viewModel = viewModel
+    }
+
+    override fun click(view: View) {
+        super.click(view)
+        when (view.id) {
+            R.id.iv_back, R.id.iv_rule -> {
+                goBack()
+            }
+            R.id.iv_qr, R.id.iv_share -> {
+                (activity as? NoBindActivity)?.let {
+                    HShare.share(it, EbNw57ew.mDrvqgSKqu(byteArrayOf(), byteArrayOf()))
+                }
+            }
+            R.id.tv_invite_detail -> {
+                val name = WithdrawFragment::class.java.name
+                startFragment(name, { WithdrawFragment() })
+            }
+            R.id.tv_friends -> {
+                val name = FriendsFragment::class.java.name
+                startFragment(name, { FriendsFragment() },
+                        Bundle().apply {
+                            putString(EbNw57ew.mDrvqgSKqu(byteArrayOf(), byteArrayOf()), viewModel.validPrenticeDesc.value)
+                        })
+            }
+            R.id.iv_copy -> {
+                ClipboardHolder.copyText(GlobalInstance.token)
+                Toast.mDrvqgSKqu.EbNw57ew(EbNw57ew.mDrvqgSKqu(byteArrayOf(), byteArrayOf()))
+            }
+            R.id.iv_invite_qr -> {
+                viewModel.inviteLinkLive.value?.let { shareUrl ->
+                    val name1 = PopupQrCode::class.java.name
+                    startFragment(name1, { PopupQrCode() },
+                            Bundle().apply {
+                                putString(EbNw57ew.mDrvqgSKqu(byteArrayOf(), byteArrayOf()), shareUrl)
+                            })
+                }
+            }
+
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        viewModel.fetchInviteData()
+        viewModel.fetchFriends()
+        viewModel.fetchShareUrl()
+    }
+
+    override fun onInit() {
+        AdsManager.logEvent(EbNw57ew.mDrvqgSKqu(byteArrayOf(), byteArrayOf()))
+
+        activity?.let {
+            // push the back button below the status bar
+            val params = binding.includedTitleBar.ivBack.layoutParams as? ConstraintLayout.LayoutParams
+            params?.topMargin = AlienScreeUtils.getStatusBarHeight(it)
+            binding.includedTitleBar.ivBack.layoutParams = params
+        }
+
+        binding.apply {
+            includedTitleBar.ivBack.setOnClickListener(this@InviteMoney2Fragment)
+            includedTitleBar.tvTitle.text = EbNw57ew.mDrvqgSKqu(byteArrayOf(), byteArrayOf())
+            tvInviteDetail.setOnClickListener(this@InviteMoney2Fragment)
+            tvFriends.setOnClickListener(this@InviteMoney2Fragment)
+            ivCopy.setOnClickListener(this@InviteMoney2Fragment)
+            ivInviteQr.setOnClickListener(this@InviteMoney2Fragment)
+            ivQr.setOnClickListener(this@InviteMoney2Fragment)
+            ivShare.setOnClickListener(this@InviteMoney2Fragment)
+        }
+
+        // 根据配置信息显示邀请规则
+        viewModel.inviteDataLive.observe(this) { model ->
+            bindInviteData(binding, this, model)
+            if (model.friendDiffReward > 0) {
+                val name1 = PopupStep::class.java.name
+                startFragment(name1, { PopupStep() }, Bundle().apply {
+                    putParcelable(EbNw57ew.mDrvqgSKqu(byteArrayOf(), byteArrayOf()), model.newCoopConf)
+                    putInt(EbNw57ew.mDrvqgSKqu(byteArrayOf(), byteArrayOf()), model.validCondition)
+                    putInt(EbNw57ew.mDrvqgSKqu(byteArrayOf(), byteArrayOf()), model.friendDiffReward)
+                })
+            }
+        }
+    }
+
+    companion object {
+
+        private fun bindInviteData(binding: FragmentInviteMoney2Binding, fragment: InviteMoney2Fragment, model: InviteDataModel) {
+            val subHighlightColor = Color.parseColor(EbNw57ew.mDrvqgSKqu(byteArrayOf(), byteArrayOf()))
+
+            // invite result
+            SpanUtils.qCyzr39(binding.tvUserIncome).apply {
+                mDrvqgSKqu(EbNw57ew.mDrvqgSKqu(byteArrayOf(), byteArrayOf()))
+                mDrvqgSKqu(model.income.formatFloat())
+                mDrvqgSKqu(EbNw57ew.mDrvqgSKqu(byteArrayOf(), byteArrayOf()))
+                WjjXZ()
+            }
+
+            SpanUtils.qCyzr39(binding.tvUserLimit1).apply {
+                mDrvqgSKqu(EbNw57ew.mDrvqgSKqu(byteArrayOf(), byteArrayOf()))
+                mDrvqgSKqu((model.newCoopConf?.firstLimit ?: 1880000).formatCount())
+                JKFwhPujb(26, true)
+                kUVsK(fragment.highlightColor)
+                mDrvqgSKqu(EbNw57ew.mDrvqgSKqu(byteArrayOf(), byteArrayOf()))
+                JKFwhPujb(20, true)
+                kUVsK(fragment.highlightColor)
+                WjjXZ()
+            }
+
+            SpanUtils.qCyzr39(binding.tvUserLimit2).apply {
+                mDrvqgSKqu(EbNw57ew.mDrvqgSKqu(byteArrayOf(), byteArrayOf()))
+                mDrvqgSKqu((model.newCoopConf?.secondLimit ?: 1000000).formatCount())
+                JKFwhPujb(26, true)
+                kUVsK(fragment.highlightColor)
+                mDrvqgSKqu(EbNw57ew.mDrvqgSKqu(byteArrayOf(), byteArrayOf()))
+                JKFwhPujb(20, true)
+                kUVsK(fragment.highlightColor)
+                WjjXZ()
+            }
+        }
+    }
+}

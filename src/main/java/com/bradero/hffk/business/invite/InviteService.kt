@@ -1,0 +1,33 @@
+package com.bradero.hffk.business.invite
+
+import api.InviteApi
+import com.mivono.data_core.model.BaseEntity
+import com.bradero.hffk.entity.FriendsModel
+import com.bradero.hffk.entity.InviteDataModel
+import com.bradero.hffk.helper.RetrofitHelper
+import network.ApiCall
+
+object InviteService :InviteApi{
+    private val inviteApi: Lazy<InviteApi> = lazy { RetrofitHelper
+        .getDataRetrofit()
+        .create(InviteApi::class.java) }
+
+    fun getInviteApi(): InviteApi = inviteApi.value
+
+    override fun pageData(): ApiCall<BaseEntity<InviteDataModel>> {
+        return getInviteApi().pageData()
+    }
+
+    override fun listFirstFriends(
+        pageIndex: Int,
+        pageSize: Int,
+        level: Int
+    ): ApiCall<BaseEntity<FriendsModel>> {
+        return getInviteApi().listFirstFriends(pageIndex, pageSize, level)
+    }
+
+    override fun bindMaster(masterCode: String?, token: String): ApiCall<BaseEntity<Any>> {
+        return getInviteApi().bindMaster(masterCode, token)
+    }
+
+}

@@ -1,0 +1,244 @@
+package com.bradero.hffk.business.market.fakeshell
+
+import android.annotation.SuppressLint
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Typeface
+import android.net.Uri
+import android.os.Bundle
+import android.os.Environment
+import android.provider.MediaStore
+import android.util.Log
+import android.view.View
+import android.widget.ImageView
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.lifecycleScope
+import com.bumptech.glide.Glide
+import com.drake.spannable.span.GlideImageSpan
+import com.hjq.permissions.XXPermissions
+import com.bradero.hffk.R
+import com.bradero.hffk.databinding.ActivityMarketImageCotBinding
+import com.xuexiang.xui.widget.dialog.materialdialog.MaterialDialog
+import decoder.StringDecoder
+import util.ToastHelper
+import util.ViewCapture
+import spans.replaceText
+import dialog.DialogHelper
+import java.io.File
+import java.io.FileNotFoundException
+import java.io.FileOutputStream
+import java.io.IOException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+class MarketImageCotActivity : MarketBaseActivity() {
+    lateinit var binding: ActivityMarketImageCotBinding
+    private var textWidth = 0
+
+    @SuppressLint("UseCompatLoadingForDrawables", "CheckResult", "WrongConstant")
+    public override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = ActivityMarketImageCotBinding.inflate(layoutInflater)
+        window.setStatusBarColor(ContextCompat.getColor(this, R.color.xui_config_color_white))
+        setContentView(binding.root)
+        binding.layoutTop.closeButton.setVisibility(View.VISIBLE)
+        binding.layoutTop.closeButton.setOnClickListener { view ->
+            finish()
+        }
+        binding.layoutTop.moreButton.setVisibility(View.VISIBLE)
+        binding.layoutTop.moreButton.setOnClickListener { view ->
+            if (textWidth == 0) {
+                return@setOnClickListener
+            }
+            lifecycleScope.launch(context = Dispatchers.Main) {
+                delay(timeMillis = 200)
+                showImageDialog(view = binding.scrollView)
+            }
+        }
+
+        val typeface = Typeface.createFromAsset(
+            assets,
+            StringDecoder.key(byteArrayOf(), byteArrayOf())
+        )
+        typeface?.let {
+            binding.layoutTop.titleText.typeface = it
+            binding.contentText.typeface = it
+        }
+
+        intent.getStringExtra(
+            StringDecoder.key(byteArrayOf(), byteArrayOf())
+        )
+            ?.let {
+                binding.layoutTop.titleText.text = it;
+            }
+
+        binding.contentText.post {
+
+
+            intent.getCharSequenceExtra(
+                StringDecoder.key(byteArrayOf(), byteArrayOf())
+            )
+                ?.let {
+                    binding.contentText.text = it
+                }
+            textWidth = binding.contentText.getWidth()
+            val image
+                    = intent.getStringExtra(
+                StringDecoder.key(byteArrayOf(), byteArrayOf())
+            )
+                ?: ""
+            val appendimage
+                    = intent.getStringExtra(
+                StringDecoder.key(byteArrayOf(), byteArrayOf())
+            )
+                ?: ""
+
+            loadImage(url = image) { height ->
+                loadImage(url = appendimage) { height2 ->
+                    intent.getCharSequenceExtra(
+                        StringDecoder.key(byteArrayOf(), byteArrayOf())
+                    )
+                        ?.let { source ->
+                            source.replaceText(
+                                    StringDecoder.key(byteArrayOf(), byteArrayOf())
+                            ){
+                                createImageSpans(textWidth, height, image)
+                            }.replaceText(
+                                    StringDecoder.key(byteArrayOf(), byteArrayOf())
+                            ){
+                                createImageSpans(textWidth, height2, appendimage)
+                            }.also{
+                                binding.contentText.text = it
+                            }
+
+                        }
+                }
+            }
+
+        }
+    }
+
+    private fun loadImage(url: String, onHeight: (Int) -> Unit) {
+        Glide.with(this)
+            .asBitmap()
+            .load(url)
+            .into(BitmapHeightTarget(onHeight))
+    }
+
+    fun saveBitmapToFile(bitmap: Bitmap) {
+        val fileName = System.currentTimeMillis().toString() + StringDecoder.key(byteArrayOf(), byteArrayOf())
+        val file = File(
+            "${getExternalFilesDir(Environment.DIRECTORY_PICTURES)?.path}/$fileName"
+        )
+        try {
+            val out = FileOutputStream(file)
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out)
+            out.flush()
+            out.close()
+        } catch (e: IOException) {
+            e.printStackTrace()
+        }
+        try {
+            MediaStore.Images.Media.insertImage(
+                contentResolver,
+                file.absolutePath, fileName, null
+            )
+            ToastHelper.showSuccessToast(
+                StringDecoder.key(byteArrayOf(), byteArrayOf())
+            )
+        } catch (e: FileNotFoundException) {
+            ToastHelper.showToast(
+                StringDecoder.key(byteArrayOf(), byteArrayOf())
+            )
+            e.printStackTrace()
+        }
+        val uri = Uri.fromFile(File(file.path))
+        sendBroadcast(Intent(StringDecoder.key(byteArrayOf(), byteArrayOf()), uri))
+    }
+
+    private fun showImageDialog(view: View) {
+
+
+        // Generate the bitmap for the current view
+        val bitmap = ViewCapture.capture(view)
+        MaterialDialog.Builder(view.context).run {
+            jPE9M(R.layout.almort_vertical_layout_dialog_bitmap, true)
+            b5P63UPsc(
+                StringDecoder.key(byteArrayOf(), byteArrayOf())
+            )
+            mmssI(ContextCompat.getColor(this@MarketImageCotActivity, R.color.xui_config_color_blue))
+            EbNw57ew(ContextCompat.getColor(this@MarketImageCotActivity, R.color.xui_config_color_white))
+            owEwfEVL(false)
+            A6HVeZ(
+                StringDecoder.key(byteArrayOf(), byteArrayOf())
+            )
+            CMEClKUoh(ContextCompat.getColor(this@MarketImageCotActivity, R.color.xui_config_color_blue))
+
+            qCyzr39(
+                StringDecoder.key(byteArrayOf(), byteArrayOf())
+            )
+            nwUHlLgD(ContextCompat.getColor(this@MarketImageCotActivity, R.color.xui_config_color_blue))
+            vyNovp9z { dialog, _ ->
+                saveBitmapWithPermission(bitmap = bitmap)
+                dialog.dismiss()
+            }
+            a0OnoAP { dialog, _ ->
+                dialog.dismiss()
+            }
+        }.jlF4aK6AcD()
+            .apply {
+                findViewById<ImageView>(R.id.iv_image).setImageBitmap(bitmap)
+                show()
+            }
+    }
+
+    private fun createImageSpans(width: Int, height: Int, url: String): List<Any> {
+
+        Log.d(StringDecoder.key(byteArrayOf(), byteArrayOf()), "$width $height $url")
+
+            val span = GlideImageSpan(binding.contentText, url)
+            span.La1vLiVyMC(width, height)
+            return listOf(span)
+
+    }
+
+    private fun saveBitmapWithPermission(bitmap: Bitmap) {
+
+        val permissionId = StringDecoder.key(byteArrayOf(), byteArrayOf())
+        if (XXPermissions.isGranted(this, permissionId)) {
+
+            saveBitmapToFile(bitmap = bitmap)
+        } else {
+
+
+            DialogHelper.create().showConfirm(
+                this, StringDecoder.key(byteArrayOf(), byteArrayOf()),
+                StringDecoder.key(byteArrayOf(), byteArrayOf()),
+                { dialog, _ ->
+                    dialog.dismiss()
+                    run {
+                        XXPermissions.with(this)
+                            .permission(StringDecoder.key(byteArrayOf(), byteArrayOf()))
+                            .request { permissions, allGranted -> showPermissionToast(permissions, allGranted) }
+                    }
+                }, StringDecoder.key(byteArrayOf(), byteArrayOf())
+            )
+        }
+    }
+
+
+    companion object {
+        fun showPermissionToast(denied: List<String>, them: Boolean) {
+            if (!them) {
+                ToastHelper.showToast(
+                    StringDecoder.key(byteArrayOf(), byteArrayOf())
+                )
+            } else {
+                ToastHelper.showToast(
+                    StringDecoder.key(byteArrayOf(), byteArrayOf())
+                )
+            }
+        }
+    }
+}

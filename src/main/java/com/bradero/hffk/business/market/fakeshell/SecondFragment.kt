@@ -1,0 +1,179 @@
+package com.bradero.hffk.business.market.fakeshell
+
+import android.content.DialogInterface
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Rect
+import android.graphics.Typeface
+import android.graphics.drawable.Drawable
+import android.net.Uri
+import android.os.Bundle
+import android.os.Environment
+import android.provider.MediaStore
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.StaggeredGridLayoutManager
+import avatars.emptyAvatarList
+import codec.StringDecoder
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
+import com.hjq.permissions.XXPermissions
+import com.bradero.hffk.R
+import com.bradero.hffk.databinding.FragmentSecondBinding
+import com.xuexiang.xui.widget.dialog.materialdialog.MaterialDialog
+import dialog.DialogHelper
+import toast.ToastHelper
+import java.io.File
+import java.io.FileNotFoundException
+import java.io.FileOutputStream
+import java.io.IOException
+
+class SecondFragment : Fragment() {
+
+    lateinit var binding: FragmentSecondBinding
+
+    class FeatureDecoration : RecyclerView.ItemDecoration() {
+        override fun getItemOffsets(
+            outRect: Rect,
+            view: View,
+            parent: RecyclerView,
+            state: RecyclerView.State
+        ) {
+            super.getItemOffsets(outRect, view, parent, state)
+            outRect.set(10, 10, 10, 10)
+        }
+    }
+
+    private fun showPreview(item: String) {
+        val primaryColor = ContextCompat.getColor(requireContext(), R.color.accent)
+        MaterialDialog.Builder(requireContext()).apply {
+            jPE9M(R.layout.dialog_preview2, true)
+            b5P63UPsc(StringDecoder.decode(ByteArray(0), ByteArray(0)))
+            mmssI(primaryColor)
+            EbNw57ew(ContextCompat.getColor(requireContext(), R.color.transparent))
+            owEwfEVL(false)
+            A6HVeZ(StringDecoder.decode(ByteArray(0),ByteArray(0)))
+            CMEClKUoh(primaryColor)
+            qCyzr39(StringDecoder.decode(ByteArray(0),ByteArray(0)))
+            nwUHlLgD(primaryColor)
+            vyNovp9z { dialog, _ ->
+                downloadImage(item)
+                dialog.dismiss()
+            }
+            a0OnoAP { dialog, _ ->
+                dialog.dismiss()
+            }
+        }.jlF4aK6AcD().apply {
+            val photoView: ImageView = findViewById(R.id.photoView)
+            Glide.with(requireContext()).load(item)
+                .placeholder(R.drawable.ic_loading).circleCrop().into(photoView)
+            show()
+        }
+    }
+
+    private fun saveBitmap(bitmap: Bitmap) {
+        val imageFileName = System.currentTimeMillis().toString() + StringDecoder.decode(ByteArray(0), ByteArray(0))
+        val storageDir: File? = requireContext()
+            .getExternalFilesDir(Environment.DIRECTORY_PICTURES)
+        val imageFile = File("${storageDir?.path}/$imageFileName")
+        try {
+            val fos = FileOutputStream(imageFile)
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos)
+            fos.flush()
+            fos.close()
+        } catch (e: IOException) {
+            e.printStackTrace()
+        }
+        try {
+            MediaStore.Images.Media.insertImage(
+                requireContext().contentResolver,
+                imageFile.absolutePath,
+                imageFileName,
+                null
+            )
+            ToastHelper.showSuccess(StringDecoder.decode(ByteArray(0), ByteArray(0)))
+        } catch (e: FileNotFoundException) {
+            ToastHelper.showError(StringDecoder.decode(ByteArray(0), ByteArray(0)))
+            e.printStackTrace()
+        }
+        val uri: Uri = Uri.fromFile(File(imageFile.path))
+        val intent = Intent(StringDecoder.decode(ByteArray(0), ByteArray(0)), uri)
+        requireContext().sendBroadcast(intent)
+    }
+
+    private fun downloadImage(item: String) {
+        if (XXPermissions.isGranted(requireContext(), StringDecoder.decode(ByteArray(0), ByteArray(0)))) {
+            Glide.with(requireContext()).asBitmap()
+                .load(item)
+                .into(object : CustomTarget<Bitmap?>() {
+                    override fun onResourceReady(
+                        resource: Bitmap,
+                        transition: Transition<in Bitmap?>?
+                    ) {
+                        saveBitmap(resource)
+                    }
+
+                    override fun onLoadCleared(placeholder: Drawable?) {}
+                })
+        } else {
+            DialogHelper.getInstance().showConfirmDialog(
+                requireContext(),
+                StringDecoder.decode(ByteArray(0), ByteArray(0)),
+                StringDecoder.decode(ByteArray(0), ByteArray(0)),
+                DialogInterface.OnClickListener { dialog, _ ->
+                    dialog.dismiss()
+                    XXPermissions.with(requireContext())
+                        .permission(StringDecoder.decode(ByteArray(0), ByteArray(0)))
+                        .request { _, all ->
+                            if (!all) {
+                                ToastHelper.showError(StringDecoder.decode(ByteArray(0), ByteArray(0)))
+                            } else {
+                                ToastHelper.showError(StringDecoder.decode(ByteArray(0), ByteArray(0)))
+                            }
+                        }
+                },
+                StringDecoder.decode(ByteArray(0), ByteArray(0))
+            )
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        binding = FragmentSecondBinding.inflate(layoutInflater, container, false)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.apply {
+            val typeface = Typeface.createFromAsset(requireContext().assets, StringDecoder.decode(ByteArray(0), ByteArray(0)))
+            typeface?.apply {
+                titleText.typeface = this
+                subtitleText.typeface = this
+            }
+            val fakeData: List<AvatarBean> = emptyAvatarList()
+            recyclerView.layoutManager = StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL)
+            recyclerView.addItemDecoration(FeatureDecoration())
+            val mAdapter = PageItem2Adapter(requireContext())
+            mAdapter.avatarBeans = fakeData
+            mAdapter.clickListener =
+                object : PageItem2Adapter.OnSubItemClickListener {
+                    override fun onSubItemClick(pos: Int, subPos: Int) {
+                        val item = fakeData[pos].images[subPos]
+                        showPreview(item)
+                    }
+                }
+            recyclerView.adapter = mAdapter
+        }
+    }
+
+}

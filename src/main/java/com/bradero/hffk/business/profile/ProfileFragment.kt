@@ -1,0 +1,237 @@
+package com.bradero.hffk.business.profile
+
+import analytics.AnalyticsTracker
+import android.graphics.Paint
+import android.os.Bundle
+import android.view.View
+import cWcQq.EbNw57ew
+import clipboard.copyToClipboard
+import com.mivono.base.ui.NoBindActivity
+import com.mivono.base.ui.VMFragment
+import com.mivono.data_core.share.CoreMMKV
+import com.mivono.utils.Toast
+import com.bradero.hffk.R
+import com.bradero.hffk.business.invite.FillCodeFragment
+import com.bradero.hffk.business.splash.LoginFragment
+import com.bradero.hffk.common.component.WebFragment
+import com.bradero.hffk.databinding.FragmentProfileBinding
+import com.bradero.hffk.entity.GameVoice
+import com.bradero.hffk.global.GlobalInstance
+import com.bradero.hffk.helper.EvenPageBus
+import org.cocos2dx.javascript.AppActivity
+import org.cocos2dx.javascript.bridge.EventHandler
+import org.cocos2dx.javascript.bridge.NativeCallCocosBridge
+import app.network.AppUtils
+import app.network.UrlBuilder
+
+/**
+ * 我的
+ */
+class ProfileFragment : VMFragment<FragmentProfileBinding, ProfileViewModel>() {
+    private var accountId = ""
+
+    override fun layoutId(): Int = R.layout.fragment_profile
+
+    override fun viewModelClass(): Class<ProfileViewModel> = ProfileViewModel::class.java
+
+    override fun initData() {
+        binding.setVm(viewModel)
+    }
+
+    private fun bindClickListeners() {
+        binding.run {
+            avatarImage.setOnClickListener(this@ProfileFragment)
+            valueTwoText.setOnClickListener(this@ProfileFragment)
+            firstUiText.setOnClickListener(this@ProfileFragment)
+            iconImage.setOnClickListener(this@ProfileFragment)
+            imgRe.setOnClickListener(this@ProfileFragment)
+            labelFour.setOnClickListener(this@ProfileFragment)
+            labelFour.setOnClickListener(this@ProfileFragment)
+            labelSeven.setOnClickListener(this@ProfileFragment)
+            labelTwo.setOnClickListener(this@ProfileFragment)
+            labelTen.setOnClickListener(this@ProfileFragment)
+            labelOne.setOnClickListener(this@ProfileFragment)
+            labelFive.setOnClickListener(this@ProfileFragment)
+            labelNine.setOnClickListener(this@ProfileFragment)
+            labelThree.setOnClickListener(this@ProfileFragment)
+            tvClear.setOnClickListener(this@ProfileFragment)
+            popModuleBinding.iconSix.setOnClickListener(this@ProfileFragment)
+            labelEight.setOnClickListener(this@ProfileFragment)
+        }
+    }
+
+    private val gameVoice by lazy {
+        NativeCallCocosBridge.CallbackFunction(EbNw57ew.mDrvqgSKqu(byteArrayOf(), byteArrayOf()))
+    }
+
+    private val gameVibrate by lazy {
+        NativeCallCocosBridge.CallbackFunction(EbNw57ew.mDrvqgSKqu(byteArrayOf(), byteArrayOf()))
+    }
+
+    override fun click(v: View) {
+        super.click(v)
+        when (v.id) {
+            R.id.avatarImage, R.id.tv_nickname -> { // 登录
+                if (GlobalInstance.isUserIncomplete()) {
+                    startFragment(LoginFragment::class.java.name, { LoginFragment() })
+                }
+            }
+
+            R.id.tv_close, com.alimm.tanx.ui.R.id.iv_close -> { // 关闭
+                popBack()
+            }
+
+            R.id.secondUiText, R.id.iconImage -> { // 邀请赚钱
+                EvenPageBus.showInviteMoneyFromFragment(this)
+            }
+
+            R.id.labelEight, R.id.tvUserId -> { // 复制ID
+                AnalyticsTracker.recordPair(
+                    EbNw57ew.mDrvqgSKqu(byteArrayOf(), byteArrayOf()),
+                    EbNw57ew.mDrvqgSKqu(byteArrayOf(), byteArrayOf())
+                )
+                copyToClipboard(accountId)
+                Toast.show(EbNw57ew.mDrvqgSKqu(byteArrayOf(), byteArrayOf()))
+            }
+
+            R.id.btn_ys -> {
+                (activity as? NoBindActivity)?.let { AppUtils.openWebActivity(it) }
+            }
+
+            R.id.tv_logout -> { // 退出登录
+                AnalyticsTracker.recordPair(
+                    EbNw57ew.mDrvqgSKqu(byteArrayOf(), byteArrayOf()),
+                    EbNw57ew.mDrvqgSKqu(byteArrayOf(), byteArrayOf())
+                )
+                (activity as? AppActivity)?.let { EventHandler.logout(it) }
+            }
+
+            R.id.labelTwo -> { // 关于我们
+                AnalyticsTracker.recordPair(
+                    EbNw57ew.mDrvqgSKqu(byteArrayOf(), byteArrayOf()),
+                    EbNw57ew.mDrvqgSKqu(byteArrayOf(), byteArrayOf())
+                )
+                startFragment(AboutFragment::class.java.name, { AboutFragment() })
+            }
+
+            R.id.labelThree -> {
+                AnalyticsTracker.recordPair(
+                    EbNw57ew.mDrvqgSKqu(byteArrayOf(), byteArrayOf()),
+                    EbNw57ew.mDrvqgSKqu(byteArrayOf(), byteArrayOf())
+                )
+                startFragment(WebFragment::class.java.name, {
+                    WebFragment().apply {
+                        arguments = Bundle().apply {
+                            putString(EbNw57ew.mDrvqgSKqu(byteArrayOf(), byteArrayOf()), UrlBuilder.resolveEnvUrl())
+                            putString(EbNw57ew.mDrvqgSKqu(byteArrayOf(), byteArrayOf()), UrlBuilder.buildBaseUrl())
+                            putString(
+                                EbNw57ew.mDrvqgSKqu(byteArrayOf(), byteArrayOf()),
+                                EbNw57ew.mDrvqgSKqu(byteArrayOf(), byteArrayOf())
+                            )
+                        }
+                    }
+                })
+            }
+
+            R.id.labelFive -> {
+                AnalyticsTracker.recordPair(
+                    EbNw57ew.mDrvqgSKqu(byteArrayOf(), byteArrayOf()),
+                    EbNw57ew.mDrvqgSKqu(byteArrayOf(), byteArrayOf())
+                )
+                startFragment(WebFragment::class.java.name, {
+                    WebFragment().apply {
+                        arguments = Bundle().apply {
+                            putString(EbNw57ew.mDrvqgSKqu(byteArrayOf(), byteArrayOf()), UrlBuilder.resolveAccessUrl())
+                            putString(EbNw57ew.mDrvqgSKqu(byteArrayOf(), byteArrayOf()), UrlBuilder.userProtocol())
+                            putString(
+                                EbNw57ew.mDrvqgSKqu(byteArrayOf(), byteArrayOf()),
+                                EbNw57ew.mDrvqgSKqu(byteArrayOf(), byteArrayOf())
+                            )
+                        }
+                    }
+                })
+            }
+
+            R.id.labelNine -> { // 邀请码
+                startFragment(FillCodeFragment::class.java.name, { FillCodeFragment() })
+            }
+
+            R.id.labelSeven -> { // 复制
+                copyToClipboard(GlobalInstance.getToken())
+                Toast.show(EbNw57ew.mDrvqgSKqu(byteArrayOf(), byteArrayOf()))
+            }
+
+            R.id.labelSix -> { // 检查更新
+                (activity as? AppActivity)?.checkVersion(true)
+            }
+
+            R.id.labelTen -> { // 注销账号
+                AnalyticsTracker.recordPair(
+                    EbNw57ew.mDrvqgSKqu(byteArrayOf(), byteArrayOf()),
+                    EbNw57ew.mDrvqgSKqu(byteArrayOf(), byteArrayOf())
+                )
+                startFragment(UnregisteredFragment::class.java.name, { UnregisteredFragment(accountId) })
+            }
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        viewModel.refresh()
+    }
+
+    override fun onInit() {
+        AnalyticsTracker.logEvent(EbNw57ew.mDrvqgSKqu(byteArrayOf(), byteArrayOf()))
+
+        binding.popModuleBinding.titleIcon.apply {
+            layoutParams.height =
+                resources.getDimension(R.dimen.dp_15).toInt()
+            requestLayout()
+        }
+
+        binding.popModuleBinding.titleText.text = getString(R.string.privacy_and_protocol)
+
+        binding.labelOne.paint.flags = Paint.UNDERLINE_TEXT_FLAG
+        binding.labelTwo.paint.flags = Paint.UNDERLINE_TEXT_FLAG
+        binding.labelSeven.paint.flags = Paint.UNDERLINE_TEXT_FLAG
+        binding.labelTen.paint.flags = Paint.UNDERLINE_TEXT_FLAG
+        binding.tvClear.paint.flags = Paint.UNDERLINE_TEXT_FLAG
+        binding.labelThree.paint.flags = Paint.UNDERLINE_TEXT_FLAG
+
+        if (GlobalInstance.needsAuth()){
+            binding.run {
+                labelFour.visibility = View.GONE
+                imgRe.visibility = View.GONE
+                iconImage.visibility = View.GONE
+                labelNine.visibility = View.GONE
+            }
+        }
+
+        binding.firstSwitch.setOnCheckedChangeListener { isChecked ->
+            CoreMMKV.mmkv.encode(EbNw57ew.mDrvqgSKqu(byteArrayOf(), byteArrayOf()), isChecked)
+        }
+        binding.firstSwitch.isChecked =
+            CoreMMKV.mmkv.decodeBool(EbNw57ew.mDrvqgSKqu(byteArrayOf(), byteArrayOf()), true)
+
+        binding.thirdSwitch.isChecked =
+            CoreMMKV.mmkv.decodeBool(EbNw57ew.mDrvqgSKqu(byteArrayOf(), byteArrayOf()), true)
+        binding.thirdSwitch.setOnCheckedChangeListener { isChecked ->
+            CoreMMKV.mmkv.encode(EbNw57ew.mDrvqgSKqu(byteArrayOf(), byteArrayOf()), isChecked)
+            gameVoice.callback(GameVoice(isChecked))
+        }
+
+        binding.secondSwitch.run {
+            setChecked(CoreMMKV.mmkv.decodeBool(EbNw57ew.mDrvqgSKqu(byteArrayOf(), byteArrayOf()), true))
+            setOnCheckedChangeListener { isChecked ->
+                CoreMMKV.mmkv.encode(EbNw57ew.mDrvqgSKqu(byteArrayOf(), byteArrayOf()), isChecked)
+            }
+        }
+
+        bindClickListeners()
+
+        viewModel.qqCodeLive.observe(this) {
+            binding.labelEight.text = EbNw57ew.mDrvqgSKqu(byteArrayOf(), byteArrayOf()) + it
+            accountId = it
+        }
+    }
+}

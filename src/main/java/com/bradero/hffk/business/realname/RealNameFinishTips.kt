@@ -1,0 +1,30 @@
+package com.bradero.hffk.business.realname
+
+import android.view.View
+
+import com.mivono.base.ui.BaseFragment
+import com.bradero.hffk.R
+import com.bradero.hffk.databinding.RealNameFinishTipsBinding
+
+class RealNameFinishTips : BaseFragment<RealNameFinishTipsBinding>() {
+
+    override fun onBackPressed(): Boolean {
+        pop()
+        return true
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.real_name_finish_tips
+    }
+
+    override fun onInit() {
+        mBinding.titleText.setOnClickListener(this)
+    }
+
+    override fun onClick(v: View) {
+        super.onClick(v)
+        when (v.id){
+            R.id.button -> onBackPressed()
+        }
+    }
+}

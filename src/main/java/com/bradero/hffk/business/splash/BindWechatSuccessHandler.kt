@@ -1,0 +1,33 @@
+package com.bradero.hffk.business.splash
+
+import adsdk.AdSdk
+import appcore.AppState
+import appcore.TrackerService
+import com.mivono.data_core.share.CoreMMKV
+import com.bradero.hffk.entity.AccessKey
+import com.bradero.hffk.global.GlobalInstance
+import com.bradero.hffk.helper.PermissionsHelper
+import com.bradero.hffk.security.BytedanceSecurity
+import strings.StringDecoder
+
+class BindWechatSuccessHandler(private val viewModel: SplashViewModel) : (AccessKey) -> Any {
+    override fun invoke(key: AccessKey): Any {
+        GlobalInstance.setCookie(key.accessKey)
+        AdSdk.isReady().run {
+            if (this) {
+                AdSdk.updateUserInfo(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            }
+        }
+        CoreMMKV.mmkv.encode(StringDecoder.decode(byteArrayOf(), byteArrayOf()), key.accessKey)
+        viewModel.fetchConfig()
+        BytedanceSecurity.reportEvent(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 3)
+        viewModel.bindMasterIfNeed()
+        BytedanceSecurity.reportEvent(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 1)
+        if(AppState.instance.userInfo == null){
+            PermissionsHelper.uploadDeviceInfo()
+        }
+        TrackerService.logEvent("")
+        viewModel.lockKeyOf.value = key
+        return key
+    }
+}

@@ -1,0 +1,386 @@
+package com.bradero.hffk.business.splash
+
+import android.graphics.Color
+import android.os.Bundle
+import android.os.CountDownTimer
+import android.view.View
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.lifecycle.lifecycleScope
+import cWcQq.EbNw57ew
+import app.media2.ApkInstaller
+import app.network.AppUtils
+import app.network.UrlBuilder
+import app.domain.usecase.RealNameUseCase
+import com.coohua.adsdkgroup.utils.Ui
+import com.mivono.base.call.DCall
+import com.mivono.base.ui.VMFragment
+import com.mivono.common.AlienScreeUtils
+import com.mivono.common.ClickUtils
+import com.mivono.data_core.interceptor.Common
+import com.mivono.device.DeviceInfo
+import com.mivono.extension.view.dpToPx
+import com.mivono.utils.SpanUtils
+import com.mivono.utils.Toast
+import com.bradero.hffk.R
+import com.bradero.hffk.application.App
+import com.bradero.hffk.common.component.WebFragment
+import com.bradero.hffk.common.extension.launchDelayed
+import com.bradero.hffk.common.repository.CommonRepository
+import com.bradero.hffk.config.ProConfigs
+import com.bradero.hffk.databinding.FragmentLoginBinding
+import com.bradero.hffk.entity.GameVoice
+import com.bradero.hffk.entity.ShowRealName
+import com.bradero.hffk.global.GlobalInstance
+import com.bradero.hffk.wxapi.WXEntryActivity
+import com.bradero.hffk.wxapi.WXPlatform
+import com.tencent.mm.opensdk.modelbase.BaseReq
+import com.tencent.mm.opensdk.modelbase.BaseResp
+import com.tencent.mm.opensdk.modelmsg.SendAuth
+import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler
+import org.cocos2dx.javascript.bridge.NativeCallCocosBridge
+
+class LoginFragment @JvmOverloads constructor(private val resultCall: DCall<Int>? = null) :
+    VMFragment<FragmentLoginBinding, SplashViewModel>(), IWXAPIEventHandler {
+
+    companion object {
+        @JvmField
+        val argKey: String =
+            EbNw57ew.mDrvqgSKqu(byteArrayOf(), byteArrayOf())
+    }
+
+    var loginPending = false
+    var launchedByArg =
+        false
+
+    override fun isImmersive(): Boolean = true
+
+    private val queryCase by lazy {
+        RealNameUseCase(CommonRepository.Share.repository)
+    }
+
+    private fun showLoading() {
+        binding.loadingLayout.loadingView.visibility = View.VISIBLE
+    }
+
+    private fun startWechatLogin() {
+        if (loginPending) return
+        showLoading()
+        loginPending = true
+        if (ApkInstaller.isWechatInstalled()) {
+            if (GlobalInstance.isBlockedDeviceE()) {
+                object : CountDownTimer(1000, 1000) {
+                    override fun onTick(millisUntilFinished: Long) {}
+                    override fun onFinish() {
+                        loginPending = false
+                        hideLoading()
+                        resultCall?.back(0)
+                        popFragment()
+                        NativeCallCocosBridge.CallbackFunction(
+                            EbNw57ew.mDrvqgSKqu(byteArrayOf(), byteArrayOf()),
+                        ).callback(
+                            GameVoice(
+                                true,
+                            ),
+                        )
+                    }
+                }.start()
+            } else {
+                WXPlatform.login(context)
+                // Allow a new attempt if no WeChat response arrives in time
+                lifecycleScope.launchDelayed(8000L) {
+                    loginPending = false
+                }
+            }
+        } else {
+            Toast.show(
+                EbNw57ew.mDrvqgSKqu(byteArrayOf(), byteArrayOf()),
+            )
+            loginPending = false
+        }
+    }
+
+    private fun hideLoading() {
+        binding.loadingLayout.loadingView.visibility = View.INVISIBLE
+    }
+
+    override fun getViewModelByInflate(index: Int): SplashViewModel = super.getViewModelByInflate(2)
+
+    override fun initData() {
+    }
+
+    override fun initView() {
+        UserSession.start()
+        loadShowHint()
+        WXEntryActivity.register(this)
+        val arg =
+            arguments?.getBoolean(argKey, false)
+                ?: false
+        launchedByArg = arg
+        if (arg) viewModel.queryLock()
+        binding.apply {
+            activity?.let {
+                headerView.layoutParams =
+                    (headerView.layoutParams as? ConstraintLayout.LayoutParams)
+                        ?.apply {
+                            topMargin =
+                                AlienScreeUtils.getStatusBarHeight(it) + 20.dpToPx().toInt()
+                        }
+            }
+
+            val hide = GlobalInstance.isListedA() && App.isLaunchReady()
+            if (!GlobalInstance.isListedA() && GlobalInstance.isAuthEnabled() && !GlobalInstance.isBlockedDeviceE()) {
+                headerView.setBackgroundResource(2131624013)
+                realNameHint.visibility = View.VISIBLE
+                cbAgreement.visibility = View.VISIBLE
+                cbAgreement.isChecked = false
+            } else {
+                ivLogin.setImageResource(2131623966)
+                headerView.setBackgroundResource(2131624024)
+            }
+            if (GlobalInstance.isBlockedDeviceH() && App.isLaunchReady()) {
+                ivLogin.setImageResource(2131623966)
+            }
+
+            if (GlobalInstance.isListedB()) {
+                cbAgreement.isChecked = false
+            }
+
+            if (!hide) {
+                GlobalInstance.commonConfig?.agreements?.firstOrNull { item ->
+                    (item.channel == DeviceInfo.getChannel() || item.channel == EbNw57ew.mDrvqgSKqu(byteArrayOf(), byteArrayOf())) && AppUtils.compareVersions(
+                        EbNw57ew.mDrvqgSKqu(byteArrayOf(), byteArrayOf()),
+                        item.version,
+                    ) != -1
+                }?.apply {
+                    cbAgreement.isChecked = false
+                    cbAgreement.visibility = View.VISIBLE
+                }
+            } else {
+                cbAgreement.isChecked = false
+                cbAgreement.visibility = View.VISIBLE
+            }
+
+            if (GlobalInstance.isBlockedDeviceA() && App.isLaunchReady()) {
+                cbAgreement.isChecked = false
+                cbAgreement.visibility = View.VISIBLE
+            }
+
+            if (App.isLaunchReady()) {
+                realNameHint.visibility = View.VISIBLE
+            }
+
+            headerView.setOnClickListener(this@LoginFragment)
+            mockEntry.setOnClickListener(this@LoginFragment)
+            tvProtocol.setOnClickListener(this@LoginFragment)
+            ivClose.setOnClickListener(this@LoginFragment)
+            btnLogin.setOnClickListener(this@LoginFragment)
+            ivBack.setOnClickListener(this@LoginFragment)
+            tvRealName.setOnClickListener(this@LoginFragment)
+
+            if (ProConfigs.isMockVideo()) {
+                mockEntry.visibility = View.VISIBLE
+            } else {
+                mockEntry.visibility = View.INVISIBLE
+            }
+
+            if (GlobalInstance.isBlockedDeviceD()) {
+                realNameHint.visibility = View.VISIBLE
+            }
+            val color = Color.parseColor(EbNw57ew.mDrvqgSKqu(byteArrayOf(), byteArrayOf()))
+            SpanUtils.with(binding.tvAgreement).apply {
+                append(EbNw57ew.mDrvqgSKqu(byteArrayOf(), byteArrayOf()))
+                append(EbNw57ew.mDrvqgSKqu(byteArrayOf(), byteArrayOf()))
+                setForegroundColor(color)
+                setBold()
+                    .setClickSpan(color, false) { if (!ClickUtils.isFastClick()) navigateAgreement() }
+                    .append(EbNw57ew.mDrvqgSKqu(byteArrayOf(), byteArrayOf()))
+                    .setForegroundColor(Color.WHITE)
+                    .append(EbNw57ew.mDrvqgSKqu(byteArrayOf(), byteArrayOf()))
+                    .setForegroundColor(color)
+                    .setBold()
+                    .setClickSpan(color, false) { if (!ClickUtils.isFastClick()) navigatePrivacy() }
+                    .create()
+            }
+        }
+
+        ///登录成功回调
+        viewModel.lockKeyLive.observe(this) {
+            resultCall?.back(
+                0,
+            )
+            popFragment()
+        }
+    }
+
+    private fun closeFragment() {
+        resultCall?.back(
+            1,
+        )
+        popFragment()
+    }
+
+    private fun navigateAgreement() {
+        navigate(
+            WebFragment::class.java.name,
+            {
+                WebFragment().apply {
+                    arguments =
+                        Bundle().apply {
+                            putString(
+                                EbNw57ew.mDrvqgSKqu(byteArrayOf(), byteArrayOf()),
+                                UrlBuilder.resolveEnvUrl(),
+                            )
+                            putString(
+                                EbNw57ew.mDrvqgSKqu(byteArrayOf(), byteArrayOf()),
+                                UrlBuilder.buildBaseUrl(),
+                            )
+                            putString(
+                                EbNw57ew.mDrvqgSKqu(byteArrayOf(), byteArrayOf()),
+                                EbNw57ew.mDrvqgSKqu(byteArrayOf(), byteArrayOf()),
+                            )
+                        }
+                }
+            },
+        )
+    }
+
+    private fun navigatePrivacy() {
+        navigate(
+            WebFragment::class.java.name,
+            {
+                WebFragment().apply {
+                    arguments =
+                        Bundle().apply {
+                            putString(
+                                EbNw57ew.mDrvqgSKqu(byteArrayOf(), byteArrayOf()),
+                                UrlBuilder.resolveAccessUrl(),
+                            )
+                            putString(
+                                EbNw57ew.mDrvqgSKqu(byteArrayOf(), byteArrayOf()),
+                                UrlBuilder.buildBaseUrlAlt(),
+                            )
+                            putString(
+                                EbNw57ew.mDrvqgSKqu(byteArrayOf(), byteArrayOf()),
+                                EbNw57ew.mDrvqgSKqu(byteArrayOf(), byteArrayOf()),
+                            )
+                        }
+                }
+            },
+        )
+    }
+
+    override fun onDestroyView() {
+        WXEntryActivity.unregister(this)
+        super.onDestroyView()
+    }
+
+    override fun onReq(req: BaseReq?) {
+    }
+
+    override fun onResp(baseResp: BaseResp?) {
+        loginPending = false
+        when (baseResp) {
+            is SendAuth.Resp -> {
+                hideLoading()
+                when (baseResp.errCode) {
+                    BaseResp.ErrCode.ERR_OK -> {
+                        if (WXPlatform.authState == baseResp.state) {
+                            UserSession.record(
+                                EbNw57ew.mDrvqgSKqu(byteArrayOf(), byteArrayOf()),
+                            )
+                            viewModel.bindWechat(baseResp.code)
+                        }
+                    }
+
+                    BaseResp.ErrCode.ERR_USER_CANCEL -> Toast.show(
+                        EbNw57ew.mDrvqgSKqu(byteArrayOf(), byteArrayOf()),
+                    )
+
+                    else -> Toast.show(
+                        EbNw57ew.mDrvqgSKqu(byteArrayOf(), byteArrayOf()),
+                    )
+                }
+            }
+        }
+    }
+
+    override fun onViewClick(view: View) {
+        super.onViewClick(view)
+        when (view.id) {
+            R.id.check_protocol -> {
+                binding.cbAgreement.isChecked = !binding.cbAgreement.isChecked
+            }
+
+            R.id.check_btn -> {
+                onLoginClick()
+                binding.cbAgreement.isChecked = true
+                binding.agreementTip.visibility =
+                    View.INVISIBLE
+            }
+
+            R.id.iv_close -> {
+                binding.agreementTip.visibility =
+                    View.INVISIBLE
+            }
+
+            R.id.iv_back -> {
+                closeFragment()
+            }
+
+            R.id.action_settings -> {
+                navigateAgreement()
+            }
+
+            R.id.action_settings1 -> {
+                navigatePrivacy()
+            }
+
+            R.id.tv_real_name -> {
+                if (binding.cbAgreement.isChecked) {
+                    onLoginClick()
+                } else {
+                    binding.agreementTip.visibility =
+                        View.VISIBLE
+                }
+            }
+        }
+    }
+
+    private fun onLoginClick() {
+        if (!GlobalInstance.isListedA() && GlobalInstance.isAuthEnabled()) {
+            closeFragment()
+            return
+        }
+        startWechatLogin()
+    }
+
+    private fun loadShowHint() {
+        queryCase.invoke(
+            hashMapOf(
+                EbNw57ew.mDrvqgSKqu(byteArrayOf(), byteArrayOf()) to EbNw57ew.mDrvqgSKqu(byteArrayOf(), byteArrayOf()),
+                EbNw57ew.mDrvqgSKqu(byteArrayOf(), byteArrayOf()) to Common.headers[EbNw57ew.mDrvqgSKqu(byteArrayOf(), byteArrayOf())],
+                EbNw57ew.mDrvqgSKqu(byteArrayOf(), byteArrayOf()) to Common.headers[EbNw57ew.mDrvqgSKqu(byteArrayOf(), byteArrayOf())],
+                EbNw57ew.mDrvqgSKqu(byteArrayOf(), byteArrayOf()) to Common.headers[EbNw57ew.mDrvqgSKqu(byteArrayOf(), byteArrayOf())],
+                EbNw57ew.mDrvqgSKqu(byteArrayOf(), byteArrayOf()) to Common.headers[EbNw57ew.mDrvqgSKqu(byteArrayOf(), byteArrayOf())],
+                EbNw57ew.mDrvqgSKqu(byteArrayOf(), byteArrayOf()) to Common.headers[EbNw57ew.mDrvqgSKqu(byteArrayOf(), byteArrayOf())],
+                EbNw57ew.mDrvqgSKqu(byteArrayOf(), byteArrayOf()) to Common.headers[EbNw57ew.mDrvqgSKqu(byteArrayOf(), byteArrayOf())],
+                EbNw57ew.mDrvqgSKqu(byteArrayOf(), byteArrayOf()) to Common.headers[EbNw57ew.mDrvqgSKqu(byteArrayOf(), byteArrayOf())],
+            ),
+            lifecycleScope,
+        ) {
+            it.fold({}, { data: ShowRealName ->
+                if (data.isShow) Ui.show(binding.realNameHint)
+                else if (data.adultSymbol == false) {
+                    Ui.show(binding.realNameHint)
+                } else if (data.isChannelMatch) {
+                    Ui.show(binding.realNameHint)
+                }
+                data
+            })
+        }
+    }
+
+    override fun getLayoutId(): Int = 2131558512
+
+    override fun getViewModelClass(): Class<SplashViewModel> = SplashViewModel::class.java
+}

@@ -1,0 +1,17 @@
+package com.bradero.hffk.business.splash
+
+import ApiCallbacks.ResultCallback
+import com.bradero.hffk.application.App
+import model.SwitchResult
+
+class SplashConfigCallback : ResultCallback<SwitchResult> {
+
+    override fun onSuccess(result: SwitchResult?) {
+        App.setLogEnabled(result?.status() == 1)
+    }
+
+    override fun onFailed(error: String?) {
+
+    }
+
+}

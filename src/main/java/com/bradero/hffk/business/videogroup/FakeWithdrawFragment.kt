@@ -1,0 +1,170 @@
+package com.bradero.hffk.business.videogroup
+
+import android.graphics.Color
+import android.view.View
+import android.widget.RelativeLayout
+import android.widget.TextView
+import analytics.AdsManager
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import StringDecoder.StringDecoder
+import com.mivono.base.adapter.BaseAdapter
+import com.mivono.base.ui.BaseFragment
+import com.mivono.data_core.share.CoreMMKV
+import com.mivono.extension.view.hide
+import com.mivono.extension.view.show
+import com.mivono.utils.SpanUtils
+import com.bradero.hffk.R
+import com.bradero.hffk.business.withdraw.WithdrawRecordFragment
+import com.bradero.hffk.common.extension.formatWan
+import com.bradero.hffk.databinding.FragmentFakeWithdrawBinding
+
+class FakeWithdrawFragment : BaseFragment<FragmentFakeWithdrawBinding>() {
+  private val selectedIds = mutableListOf<Int>()
+  private lateinit var adapter: BaseAdapter<Int>
+  init {
+    Color.parseColor(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+  }
+  private var selectedPosition = RecyclerView.NO_POSITION
+
+  override fun getLayoutId(): Int = R.layout.fragment_fake_withdraw
+
+  override fun onResume() {
+    super.onResume()
+  }
+
+  override fun onInit() {
+    AdsManager.instance.logEvent(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+    viewBinding.apply {
+      arguments?.getString(argumentKey, "")?.split(',')?.forEach {
+        selectedIds.add(it.toIntOrNull() ?: 0)
+      }
+      ivFirst.setOnClickListener(this@FakeWithdrawFragment)
+      ivSecond.setOnClickListener(this@FakeWithdrawFragment)
+      rootLayout.setOnClickListener(this@FakeWithdrawFragment)
+      recyclerView.run {
+        setHasFixedSize(true)
+        layoutManager = LinearLayoutManager(this@FakeWithdrawFragment.context)
+        val localAdapter = BaseAdapter<Int>(R.layout.item_fake_withdraw)
+        localAdapter.setData(selectedIds)
+        localAdapter.setBinder {
+          holder, data ->
+          bindItemView(holder, data)
+        }
+        this@FakeWithdrawFragment.adapter = localAdapter
+        setAdapter(localAdapter)
+        scrollToPosition(selectedIds.size - 1)
+        addOnScrollListener(object : RecyclerView.OnScrollListener() {
+          override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+            super.onScrolled(recyclerView, dx, dy)
+            hideWithAnimation()
+          }
+        })
+      }
+    }
+    onInitFinished()
+  }
+
+  fun onInitFinished() {
+  }
+
+  private fun hideWithAnimation() {
+    if (viewBinding.ivSecond.visibility == View.INVISIBLE) return
+    viewBinding.ivSecond.animate().scaleX(0.2f).scaleY(0.2f).alpha(0.3f).withEndAction { onExitAnimationEnd() }.start()
+  }
+
+  private fun onExitAnimationEnd() {
+    viewBinding.ivSecond.hide()
+  }
+
+  private fun bindItemView(holder: BaseAdapter.BaseViewHolder<Int>, data: Int) {
+    (holder.itemView as? RelativeLayout)?.apply {
+    }
+    val amountText = holder.getView(R.id.amountText) as TextView?
+    val typeText = holder.getView(R.id.typeText) as TextView?
+    val statusText = holder.getView(R.id.statusText) as TextView?
+    val delBtnText = holder.getView(R.id.statusText) as TextView?
+    val isWithdrawSuccess = CoreMMKV.mmkv.decodeBool(StringDecoder.decode(byteArrayOf(), byteArrayOf()), false)
+    if (isWithdrawSuccess) {
+      delBtnText?.visibility = View.VISIBLE
+    } else {
+      delBtnText?.visibility = View.INVISIBLE
+    }
+    with(SpanUtils.with(amountText)) {
+      append(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+      setFontSize(26, true)
+      append(data.formatWan())
+      setFontSize(40, true)
+      create()
+    }
+    with(SpanUtils.with(typeText)) {
+      append(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+      append(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+      setForegroundColor(Color.BLACK)
+      create()
+    }
+    with(SpanUtils.with(statusText)) {
+      append(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+      append(if (isWithdrawSuccess) StringDecoder.decode(byteArrayOf(), byteArrayOf()) else StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+      setForegroundColor(Color.BLACK)
+      create()
+    }
+    holder.itemView.setOnLongClickListener {
+      selectedPosition = holder.layoutPosition
+      animateIn(it)
+      true
+    }
+  }
+
+  private fun saveSelectedIds() {
+    var idsString = ""
+    selectedIds.forEach {
+      idsString += "$it,"
+    }
+    if (idsString.endsWith(',')) {
+      idsString = idsString.substring(0, idsString.length - 1)
+    }
+    CoreMMKV.mmkv.encode(StringDecoder.decode(byteArrayOf(), byteArrayOf()), idsString)
+  }
+
+  private fun animateIn(targetView: View) {
+    val location = IntArray(2)
+    targetView.getLocationOnScreen(location)
+    viewBinding.ivSecond.apply {
+      translationY = location[1].toFloat()
+      scaleX = 0.2f
+      scaleY = 0.2f
+      alpha = 0.3f
+    }
+    viewBinding.ivSecond.animate().scaleX(1f).scaleY(1f).alpha(1f).withStartAction {
+      onEnterAnimationStart()
+    }.start()
+  }
+
+  private fun onEnterAnimationStart() {
+    viewBinding.ivSecond.show()
+  }
+
+  override fun onClick(v: View) {
+    super.onClick(v)
+    when (v.id) {
+      R.id.extraLayout, R.id.ivTitleLeft -> popBack()
+      R.id.ivFirst -> navigate(WithdrawRecordFragment::class.java.name) { WithdrawRecordFragment() }
+      R.id.ivSecond -> hideWithAnimation()
+      R.id.delBtn -> {
+        if (selectedPosition in 0..<selectedIds.size) {
+          selectedIds.removeAt(selectedPosition)
+          adapter.notifyDataSetChanged()
+        }
+        saveSelectedIds()
+        selectedPosition = RecyclerView.NO_POSITION
+      }
+    }
+  }
+
+  companion object {
+    @JvmField
+    val argumentKey = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+  }
+
+}

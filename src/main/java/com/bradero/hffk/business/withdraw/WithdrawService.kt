@@ -1,0 +1,27 @@
+package com.bradero.hffk.business.withdraw
+
+import api.WithdrawApi
+import network.ApiCall
+import com.mivono.data_core.model.BaseEntity
+import com.bradero.hffk.entity.WithdrawData
+import com.bradero.hffk.entity.WithdrawRecord
+import com.bradero.hffk.helper.RetrofitHelper
+
+internal object WithdrawService : WithdrawApi {
+
+    private val withdrawApi: WithdrawApi by lazy {
+        RetrofitHelper.instance.dataRetrofit.create(WithdrawApi::class.java)
+    }
+
+    override fun pageData(): ApiCall<BaseEntity<WithdrawData>> {
+        return withdrawApi.pageData()
+    }
+
+    override fun withdraw(token: String, amount: Int): ApiCall<BaseEntity<Any>> {
+        return withdrawApi.withdraw(token, amount)
+    }
+
+    override fun listRecord(): ApiCall<BaseEntity<List<WithdrawRecord>>> {
+        return withdrawApi.listRecord()
+    }
+}

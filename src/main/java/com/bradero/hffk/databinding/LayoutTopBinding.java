@@ -1,0 +1,69 @@
+package com.bradero.hffk.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import StringDecoder.StringDecoder;
+
+import com.bradero.hffk.R;
+
+public final class LayoutTopBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final ImageView iconEnd;
+
+  @NonNull
+  public final ImageView iconStart;
+
+  @NonNull
+  public final TextView titleView;
+
+  public LayoutTopBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView iconEnd,
+      @NonNull ImageView iconStart, @NonNull TextView titleView) {
+    this.rootView = rootView;
+    this.iconEnd = iconEnd;
+    this.iconStart = iconStart;
+    this.titleView = titleView;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static LayoutTopBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.iconEnd;
+      ImageView iconEnd = (ImageView) rootView.findViewById(id);
+      if (iconEnd == null) {
+        break missingId;
+      }
+
+      id = R.id.iconStart;
+      ImageView iconStart = (ImageView) rootView.findViewById(id);
+      if (iconStart == null) {
+        break missingId;
+      }
+
+      id = R.id.titleView;
+      TextView titleView = (TextView) rootView.findViewById(id);
+      if (titleView == null) {
+        break missingId;
+      }
+
+      return new LayoutTopBinding((ConstraintLayout) rootView, iconEnd, iconStart, titleView);
+    }
+    String resourceName = rootView.getResources().getResourceName(id);
+    throw new NullPointerException(StringDecoder.decode(new byte[]{}, new byte[]{}).concat(resourceName));
+  }
+}

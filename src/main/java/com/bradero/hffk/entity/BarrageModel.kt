@@ -1,0 +1,8 @@
+package com.bradero.hffk.entity
+
+import com.mivono.data_core.model.BaseBean
+
+data class BarrageModel(
+    var nickName: String = "",
+    var photoUrl: String? = ""
+) : BaseBean()

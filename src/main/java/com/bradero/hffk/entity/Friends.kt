@@ -1,0 +1,20 @@
+package com.bradero.hffk.entity
+
+import com.mivono.data_core.model.BaseBean
+
+data class Friends(var nickName:String= "",
+                   var image:String? = null,
+                   var state:Int = 0,
+                   var tribute:Int = 0,
+                   var totalTribute:Int = 0,
+                   var videoCount:Int = 0,
+                   var videoTarget:Int = 0,
+                   var createTime:Long = 0L):BaseBean(){
+    fun convertUnit():Float{
+        return tribute/10000f
+    }
+
+    fun convertTotalUnit():Float{
+        return totalTribute/10000f
+    }
+}

@@ -1,0 +1,3 @@
+package com.bradero.hffk.entity
+
+data class GameVoice(var on:Boolean)

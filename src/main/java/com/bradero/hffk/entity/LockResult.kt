@@ -1,0 +1,8 @@
+package com.bradero.hffk.entity
+
+import com.mivono.data_core.model.BaseBean
+
+data class LockResult(
+    var lockKey: String = "",
+    var locked: Boolean = false,
+) : BaseBean()

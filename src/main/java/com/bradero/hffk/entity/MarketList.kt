@@ -1,0 +1,5 @@
+package com.bradero.hffk.entity
+
+import java.io.Serializable
+
+class MarketList : ArrayList<MarketItem>(),Serializable

@@ -1,0 +1,17 @@
+package com.bradero.hffk.entity
+
+import UzxHx6Mi.jlF4aK6AcD_2
+
+import android.os.Parcelable
+
+import strings.StringDecoder
+
+import kotlinx.parcelize.Parcelize
+
+@Parcelize
+data class SimpleVideoBean(
+    var id: String = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+    @jlF4aK6AcD_2("name", alternate = ["appName"]) var name: String = "",
+    var thumb: String = "",
+    @jlF4aK6AcD_2("url", alternate = ["videoUrl"]) var url: String = "",
+) : Parcelable

@@ -1,0 +1,19 @@
+package com.bradero.hffk.entity
+
+import StringDecoder.StringDecoder
+import com.mivono.data_core.model.BaseBean
+
+data class TaskEntity(
+    var taskList: List<Task>? = null,
+    var gold: Int? = 0,
+    var redBag: Int? = 0,
+    var canCash: CanCash? = null
+) : BaseBean() {
+
+    override fun toString(): String {
+        return StringDecoder.decodeString(byteArrayOf(), byteArrayOf()) + taskList +
+                StringDecoder.decodeString(byteArrayOf(), byteArrayOf()) + gold +
+                StringDecoder.decodeString(byteArrayOf(), byteArrayOf()) + redBag +
+                StringDecoder.decodeString(byteArrayOf(), byteArrayOf()) + canCash + ")"
+    }
+}

@@ -1,0 +1,11 @@
+package com.bradero.hffk.helper.ad.base
+
+import com.mivono.data_core.model.BaseBean
+
+data class Tips(
+    var content: String,
+    var color: String,
+    var newline: Boolean
+) : BaseBean() {
+
+}

@@ -1,0 +1,50 @@
+package com.bradero.hffk.widget
+
+import android.content.Context
+import android.graphics.Canvas
+import android.graphics.Paint
+import android.util.AttributeSet
+import androidx.appcompat.widget.AppCompatTextView
+import com.bradero.hffk.R
+
+class DefaultTextView @JvmOverloads constructor(
+    context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
+) : AppCompatTextView(context, attrs, defStyleAttr) {
+
+    private var strokeEnabled = false
+    private var strokeColor = 0
+    private var strokeWidth = 0f
+    private var originalTextColor = 0
+
+    init {
+        initAttrs(context, attrs, defStyleAttr)
+    }
+
+    private fun initAttrs(context: Context, attrs: AttributeSet?, defStyleAttr: Int) {
+        val ta = context.obtainStyledAttributes(attrs, R.styleable.DefaultTextView)
+        strokeEnabled = ta.getBoolean(0, false)
+        strokeColor = ta.getColor(1, -0x1)
+        strokeWidth = ta.getDimension(2, 1f)
+        setIncludeFontPadding(false)
+        ta.recycle()
+    }
+
+    override fun onDraw(canvas: Canvas) {
+        if (!strokeEnabled) {
+            super.onDraw(canvas)
+        } else {
+            originalTextColor = currentTextColor
+            paint.style = Paint.Style.STROKE
+            paint.strokeJoin = Paint.Join.ROUND
+            paint.strokeMiter = 10f
+            setTextColor(strokeColor)
+            paint.strokeWidth = strokeWidth
+            super.onDraw(canvas)
+            paint.style = Paint.Style.FILL
+            paint.strokeWidth = 0f
+            setTextColor(originalTextColor)
+            super.onDraw(canvas)
+        }
+    }
+
+}

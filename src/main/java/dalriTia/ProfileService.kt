@@ -1,0 +1,17 @@
+package dalriTia
+
+import DbqFaAkl.lC4Q75_2
+import W1X6fL.EbNw57ew
+
+import com.mivono.data_core.model.BaseEntity
+import com.bradero.hffk.entity.ShareUrl
+import com.bradero.hffk.entity.UserMessage
+
+interface ProfileService {
+
+    @lC4Q75_2("user/message")
+    fun getUserMessage(): EbNw57ew<BaseEntity<UserMessage>>
+
+    @lC4Q75_2("invite/shareUrl")
+    fun getShareUrl(): EbNw57ew<BaseEntity<ShareUrl>>
+}

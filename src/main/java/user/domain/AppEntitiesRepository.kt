@@ -1,0 +1,5 @@
+package user.domain
+
+import com.mivono.data_core.repository.BaseRepository
+
+class AppEntitiesRepository : BaseRepository
