@@ -17,10 +17,15 @@ public final class LoadingBinding implements ViewBinding {
   @NonNull
   public final ProgressBar progressBar;
 
+  /** The whole loading view (its root), shown and hidden as one. */
+  @NonNull
+  public final FrameLayout loadingView;
+
   public LoadingBinding(@NonNull FrameLayout rootView, @NonNull ProgressBar progressBar,
       @NonNull TextView reloadView) {
     this.rootView = rootView;
     this.progressBar = progressBar;
+    this.loadingView = rootView;
   }
 
   @Override

@@ -22,6 +22,21 @@ public final class GlideApp {
     }
 
     @NonNull
+    public static GlideRequests with(@NonNull Context context) {
+        return withContext(context);
+    }
+
+    @NonNull
+    public static GlideRequests with(@NonNull Activity activity) {
+        return withActivity(activity);
+    }
+
+    @NonNull
+    public static GlideRequests with(@NonNull Fragment fragment) {
+        return withFragment(fragment);
+    }
+
+    @NonNull
     public static GlideRequests withContext(@NonNull Context context) {
         return (GlideRequests) Glide.with(context);
     }

@@ -1,0 +1,165 @@
+package com.mivono.base.ui
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import com.mivono.common.ClickUtils
+import com.mivono.utils.Toast
+
+/**
+ * Fragment with a data-binding layout, shown on the fragment stack of a [NoBindActivity].
+ */
+abstract class BaseFragment<VB : ViewDataBinding> : Fragment(), View.OnClickListener {
+
+    private var _binding: VB? = null
+    private var firstVisible = true
+
+    val binding: VB
+        @JvmName("bindingOf") get() = _binding ?: throw IllegalStateException("$this has no view")
+
+    fun getBinding(): VB = binding
+
+    fun requireBinding(): VB = binding
+
+    val mBinding: VB get() = binding
+
+    val viewBinding: VB get() = binding
+
+    val baseMainViewBinding: VB get() = binding
+
+    open fun getLayoutId(): Int = layoutId()
+
+    open fun layoutId(): Int = 0
+
+    // display options
+    open fun isImmersive(): Boolean = false
+
+    open val isFullScreen: Boolean get() = true
+
+    open fun shouldShowTitleBar(): Boolean = true
+
+    open fun isCancelableOnTouchOutside(): Boolean = false
+
+    // init hooks, called in this order once the view exists
+    open fun bindViewModel() {}
+
+    open fun initData() {}
+
+    open fun onInit() {}
+
+    open fun initView() {}
+
+    open fun initViews() {}
+
+    open fun setupViews() {}
+
+    open fun onLoadData() {}
+
+    /** The first time the fragment resumes. */
+    open fun onFirstVisible() {}
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        val created: VB = DataBindingUtil.inflate(inflater, getLayoutId(), container, false)
+        created.lifecycleOwner = viewLifecycleOwner
+        _binding = created
+        return created.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // the fragment lies over the screen: touches on it stay with it
+        view.isClickable = true
+        view.fitsSystemWindows = !isImmersive()
+        if (isCancelableOnTouchOutside()) view.setOnClickListener { close() }
+        bindViewModel()
+        initData()
+        onInit()
+        initView()
+        initViews()
+        setupViews()
+        onLoadData()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (firstVisible) {
+            firstVisible = false
+            onFirstVisible()
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
+    // clicks: debounced, then handed to onViewClick and click
+    override fun onClick(v: View) {
+        if (ClickUtils.isFastClick()) return
+        onViewClick(v)
+        click(v)
+    }
+
+    open fun onViewClick(v: View) {}
+
+    open fun click(v: View) {}
+
+    /** Back pressed while this fragment is on top; true when it handled it. */
+    open fun onBackPressed(): Boolean = false
+
+    fun interceptBack(): Boolean = onBackPressed()
+
+    fun handleError(e: Exception) {
+        (activity as? NoBindActivity)?.handleFailure(e) ?: Toast.show(e.message)
+    }
+
+    // push a fragment onto the host's stack
+    fun startFragment(tag: String, factory: () -> Fragment, args: Bundle? = null, addToBackStack: Boolean = true) {
+        (requireActivity() as NoBindActivity).navigateFragment(tag, factory, args, addToBackStack)
+    }
+
+    fun navigate(tag: String, factory: () -> Fragment) = startFragment(tag, factory)
+
+    fun jumpFragment(tag: String, factory: () -> Fragment, args: Bundle? = null) = startFragment(tag, factory, args)
+
+    fun push(tag: String, factory: () -> Fragment) = startFragment(tag, factory)
+
+    // take this fragment (and what lies above it) off the stack
+    fun popBack() {
+        if (!isAdded) return
+        val manager = parentFragmentManager
+        val inBackStack = (0 until manager.backStackEntryCount).any { manager.getBackStackEntryAt(it).name == tag }
+        if (tag != null && inBackStack) {
+            manager.popBackStack(tag, FragmentManager.POP_BACK_STACK_INCLUSIVE)
+        } else {
+            manager.beginTransaction().remove(this).commitAllowingStateLoss()
+        }
+    }
+
+    fun pop() = popBack()
+
+    fun back() = popBack()
+
+    fun close() = popBack()
+
+    fun closeFragment() = popBack()
+
+    fun dismissFragment() = popBack()
+
+    fun navigateBack() = popBack()
+
+    fun goBack() = popBack()
+
+    fun jumpBack() = popBack()
+
+    fun popFragment() = popBack()
+
+    fun dismiss() = popBack()
+
+    fun navigateToMain() = popBack()
+}

@@ -1,0 +1,37 @@
+package com.mivono.utils
+
+import android.view.View
+import com.mivono.base.ui.BaseApplication
+
+/**
+ * Short toasts on the main thread; empty text shows nothing.
+ */
+object Toast {
+
+    val instance: Toast get() = this
+
+    fun show(text: String?) {
+        if (text.isNullOrEmpty()) return
+        ThreadUtils.runOnMain {
+            android.widget.Toast.makeText(BaseApplication.instance, text, android.widget.Toast.LENGTH_SHORT).show()
+        }
+    }
+
+    fun showText(text: String?) = show(text)
+
+    fun error(text: String?) = show(text)
+
+    fun showToast(text: String?) = show(text)
+
+    fun showMessage(text: String?) = show(text)
+
+    fun showView(view: View) {
+        ThreadUtils.runOnMain {
+            @Suppress("DEPRECATION")
+            android.widget.Toast(BaseApplication.instance).apply {
+                this.view = view
+                duration = android.widget.Toast.LENGTH_SHORT
+            }.show()
+        }
+    }
+}
