@@ -3,10 +3,14 @@ package com.mivono.base.ui
 import android.app.Activity
 import android.app.Application
 import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
 import android.os.Bundle
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
+import com.mivono.device.DeviceInfo
+import com.mivono.receiver.BatteryReceiver
 
 /**
  * Application base: holds the instance and the process lifecycle (started while any activity is started).
@@ -23,6 +27,8 @@ abstract class BaseApplication : Application(), LifecycleOwner {
     override fun onCreate() {
         super.onCreate()
         app = this
+        DeviceInfo.attachContext(this)
+        registerReceiver(BatteryReceiver(), IntentFilter(Intent.ACTION_BATTERY_CHANGED))
         registry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE)
         registerActivityLifecycleCallbacks(object : ActivityLifecycleCallbacks {
             override fun onActivityStarted(activity: Activity) {

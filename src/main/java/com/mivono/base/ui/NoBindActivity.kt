@@ -32,7 +32,7 @@ open class NoBindActivity : AppCompatActivity() {
 
     /** The stack's container: the last child of the content view, so it lies over the rest. */
     private fun fragmentStack(): ViewGroup {
-        val content = findViewById<ViewGroup>(android.R.id.content)
+        val content = findViewById<ViewGroup>(android.R.id.content)!!
         content.findViewById<ViewGroup>(R.id.base_fragment_stack)?.let { return it }
         val stack = FrameLayout(this)
         stack.id = R.id.base_fragment_stack

@@ -426,8 +426,8 @@ class SplashActivity : VMActivity<ActivitySplashBinding, SplashViewModel>() {
         val fragment = currentFragment
         if (fragment != null && fragment.isAdded) {
             val current = currentFragment
-            if (current != null && !current.isDetached && currentFragment is BaseFragment) {
-                if (!(currentFragment as BaseFragment).interceptBack()) {
+            if (current != null && !current.isDetached && currentFragment is BaseFragment<*>) {
+                if (!(currentFragment as BaseFragment<*>).interceptBack()) {
                     super.onBackPressed()
                 }
                 return

@@ -21,8 +21,7 @@ import kotlinx.coroutines.launch
 class OverlayUpdate @JvmOverloads constructor(private val versionInfo: VersionCheckEntity? = null) :
     BaseFragment<UpgradeBinding>() {
 
-    override val layoutId: Int
-        get() = 2131558417
+    override fun getLayoutId(): Int = 2131558417
 
 
     override val isFullScreen: Boolean
