@@ -119,6 +119,8 @@ abstract class BaseFragment<VB : ViewDataBinding> : Fragment(), View.OnClickList
     }
 
     // push a fragment onto the host's stack
+    fun startFragment(tag: String, factory: () -> Fragment) = startFragment(tag, factory, null)
+
     fun startFragment(tag: String, factory: () -> Fragment, args: Bundle? = null, addToBackStack: Boolean = true) {
         (requireActivity() as NoBindActivity).navigateFragment(tag, factory, args, addToBackStack)
     }

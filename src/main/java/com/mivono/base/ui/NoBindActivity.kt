@@ -40,6 +40,8 @@ open class NoBindActivity : AppCompatActivity() {
         return stack
     }
 
+    fun navigateFragment(tag: String, factory: () -> Fragment) = navigateFragment(tag, factory, null)
+
     fun navigateFragment(tag: String, factory: () -> Fragment, args: Bundle? = null, addToBackStack: Boolean = true) {
         val fragment = factory()
         if (args != null) {
