@@ -29,7 +29,7 @@ import kotlin.jvm.JvmOverloads
 import location.LocationHelper
 import logging.Logger
 import logutil.LogUtils
-import strings.StringCipher
+import decoder.StringDecoder as StringCipher
 
 /**
  * 广告 SDK 初始化辅助类。

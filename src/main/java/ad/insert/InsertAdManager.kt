@@ -1,7 +1,7 @@
 package ad.insert
 
 import ad.insert2.InsertAdController
-import codec.StringDecoder
+import decoder.StringDecoder
 import com.mivono.data_core.share.CoreMMKV
 import com.bradero.hffk.global.GlobalInstance
 import java.util.concurrent.locks.ReentrantLock

@@ -5,7 +5,7 @@ import android.util.Log;
 import com.bradero.hffk.widget.autolinktextview.AutoLinkMode;
 import com.bradero.hffk.widget.autolinktextview.AutoLinkTextView;
 
-import strings.StringDecoder;
+import decoder.StringDecoder;
 
 /**
  * 自动链接匹配类

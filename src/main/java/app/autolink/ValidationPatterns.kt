@@ -1,7 +1,7 @@
 package app.autolink
 
 import android.util.Patterns
-import codec.StringDecoder
+import decoder.StringDecoder
 import kotlin.jvm.JvmField
 
 object ValidationPatterns {

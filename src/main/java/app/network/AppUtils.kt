@@ -10,7 +10,7 @@ import com.mivono.utils.ThreadUtils
 import com.bradero.hffk.common.component.WebActivity
 import com.bradero.hffk.global.GlobalInstance
 import com.tencent.bugly.crashreport.CrashReport
-import StringDecoder.StringDecoder
+import decoder.StringDecoder
 
 object AppUtils {
     init {

@@ -2,7 +2,7 @@ package app.security
 
 import com.bradero.hffk.global.GlobalInstance
 
-import strings.StringDecoder
+import decoder.StringDecoder
 
 /**
  * 请求签名工具

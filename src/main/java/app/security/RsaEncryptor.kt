@@ -9,7 +9,7 @@ import java.security.spec.X509EncodedKeySpec
 
 import javax.crypto.Cipher
 
-import strings.StringDecoder
+import decoder.StringDecoder
 
 /**
  * RSA 加密器

@@ -1,6 +1,6 @@
 package app.video
 
-import codec.StringDecoder
+import decoder.StringDecoder
 import com.mivono.data_core.share.CoreMMKV
 import com.bradero.hffk.business.market.video.VideoCacheManager
 import com.bradero.hffk.entity.SimpleVideoBean

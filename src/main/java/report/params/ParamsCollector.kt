@@ -1,7 +1,7 @@
 package report.params
 
 import channel.ChannelInfo
-import codec.StringDecoder
+import decoder.StringDecoder
 import com.mivono.common.AlienScreeUtils
 import com.mivono.data_core.interceptor.Common
 import com.mivono.data_core.share.CoreMMKV

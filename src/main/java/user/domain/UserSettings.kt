@@ -1,6 +1,6 @@
 package user.domain
 
-import codec.StringDecoder
+import decoder.StringDecoder
 import storage.mmkv.MmkvStore
 
 object UserSettings : MmkvStore(StringDecoder.decode(byteArrayOf(), byteArrayOf())) {

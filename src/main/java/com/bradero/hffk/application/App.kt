@@ -21,6 +21,14 @@ class App : BaseApplication() {
 
     var type = -1
 
+    val lifecycleState get() = state
+
+    val themeIndex get() = type
+
+    fun setThemeIndex(index: Int) {
+        type = index
+    }
+
     init {
 
         //下拉刷新
@@ -62,11 +70,27 @@ class App : BaseApplication() {
     }
 
     companion object {
+        @set:JvmName("putReady")
         var ready = true
         lateinit var application: App
-        var analyticsEnabled: Boolean = false
-        var logEnabled = false
-        var debugMode = false
+        var isAnalyticsEnabled: Boolean = false
+        @get:JvmName("logEnabled") @set:JvmName("putLogEnabled")
+        var isLogEnabled = false
+        var isDebugMode = false
+
+        val instance: App @JvmName("instance") get() = application
+        fun getInstance() = application
+        val context: Context @JvmName("context") get() = application
+        fun getContext(): Context = application
+        fun isLogEnabled() = isLogEnabled
+        fun setLogEnabled(enabled: Boolean) {
+            isLogEnabled = enabled
+        }
+        fun setReady(isReady: Boolean) {
+            ready = isReady
+        }
+        fun isLaunchReady() = ready
+        fun isNightMode() = application.isNightMode()
 
         fun  enableLogging(enable: Boolean) {
             LogM.initLogLevel(enable)

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import codec.StringDecoder;
+import decoder.StringDecoder;
 
 import com.alimm.tanx.ui.R;
 

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import StringDecoder.StringDecoder;
+import decoder.StringDecoder;
 
 import com.alimm.tanx.ui.R;
 import com.bradero.hffk.widget.textview.UiTextView;

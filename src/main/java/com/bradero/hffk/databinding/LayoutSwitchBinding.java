@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import StringDecoder.StringDecoder;
+import decoder.StringDecoder;
 
 import com.bradero.hffk.R;
 

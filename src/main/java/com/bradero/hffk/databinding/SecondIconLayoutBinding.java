@@ -7,7 +7,7 @@ import androidx.constraintlayout.motion.widget.MotionLayout;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.viewbinding.ViewBinding;
 
-import codec.StringDecoder;
+import decoder.StringDecoder;
 
 import com.heytap.msp.mobad.api.R;
 

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import codec.StringDecoder;
+import decoder.StringDecoder;
 
 import com.bradero.hffk.widget.textview.UiTextView;
 

@@ -4,7 +4,7 @@ import UzxHx6Mi.jlF4aK6AcD_2
 
 import android.os.Parcelable
 
-import strings.StringDecoder
+import decoder.StringDecoder
 
 import kotlinx.parcelize.Parcelize
 

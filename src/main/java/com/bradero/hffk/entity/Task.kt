@@ -1,6 +1,6 @@
 package com.bradero.hffk.entity
 
-import StringDecoder.StringDecoder
+import decoder.StringDecoder
 import com.mivono.data_core.model.BaseBean
 import org.json.JSONException
 import org.json.JSONObject

@@ -7,7 +7,7 @@ import com.mivono.data_core.helper.GsonHelper
 import com.mivono.data_core.interactor.UseCase
 import com.bradero.hffk.entity.CommonConfig
 
-class ConfigInertOrUpdateCase : UseCase<CommonConfig, Unit>() {
+class ConfigInertOrUpdateCase : UseCase<Unit, CommonConfig>() {
     override suspend fun run(config: CommonConfig): Either<Exception, Unit> {
         return try {
             val entitiesDao = CoreDatabase.getDatabase().entitiesDao()

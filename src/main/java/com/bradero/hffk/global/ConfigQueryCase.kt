@@ -9,7 +9,7 @@ import user.domain.AppEntitiesRepository
 import decoder.StringDecoder
 
 class ConfigQueryCase(val databaseProvider: AppEntitiesRepository) :
-    UseCase<String, CommonConfig>() {
+    UseCase<CommonConfig, String>() {
 
     override suspend fun run(key: String): Either<Exception, CommonConfig> {
         return try {

@@ -1,6 +1,6 @@
 package com.bradero.hffk.global
 
-import StringDecoder.StringDecoder
+import decoder.StringDecoder
 import com.mivono.data_core.database.entity.AppEntities
 import com.mivono.data_core.exceptions.ClientException
 import com.mivono.data_core.functional.Either

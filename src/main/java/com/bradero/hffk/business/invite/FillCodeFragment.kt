@@ -1,6 +1,6 @@
 package com.bradero.hffk.business.invite
 
-import StringDecoder.StringDecoder
+import decoder.StringDecoder
 import analytics.AnalyticsTracker
 import android.view.View
 import androidx.lifecycle.lifecycleScope

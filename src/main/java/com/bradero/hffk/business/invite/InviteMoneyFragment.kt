@@ -6,7 +6,7 @@ import android.view.View
 import analytics.AdsManager
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.media2.ArgumentChecks
-import strings.StringDecoder
+import decoder.StringDecoder
 import com.mivono.base.ui.NoBindActivity
 import com.mivono.base.ui.VMFragment
 import com.mivono.common.AlienScreeUtils

@@ -3,7 +3,7 @@ package com.bradero.hffk.business.profile
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import codec.StringDecoder
+import decoder.StringDecoder
 import com.mivono.base.vm.BaseViewModel
 import com.bradero.hffk.entity.UserData
 import com.bradero.hffk.entity.UserMessage

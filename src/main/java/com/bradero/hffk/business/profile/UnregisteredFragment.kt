@@ -6,7 +6,7 @@ import android.os.Process
 import android.text.method.ScrollingMovementMethod
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import codec.StringDecoder
+import decoder.StringDecoder
 import com.mivono.base.ui.BaseFragment
 import com.mivono.base.ui.NoBindActivity
 import com.mivono.data_core.exceptions.ClientException

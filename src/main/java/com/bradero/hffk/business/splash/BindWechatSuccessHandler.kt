@@ -8,7 +8,7 @@ import com.bradero.hffk.entity.AccessKey
 import com.bradero.hffk.global.GlobalInstance
 import com.bradero.hffk.helper.PermissionsHelper
 import com.bradero.hffk.security.BytedanceSecurity
-import strings.StringDecoder
+import decoder.StringDecoder
 
 class BindWechatSuccessHandler(private val viewModel: SplashViewModel) : (AccessKey) -> Any {
     override fun invoke(key: AccessKey): Any {

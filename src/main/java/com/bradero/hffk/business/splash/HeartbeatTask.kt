@@ -1,6 +1,6 @@
 package com.bradero.hffk.business.splash
 
-import codec.StringDecoder
+import decoder.StringDecoder
 import com.bradero.hffk.common.service.CommonApi
 import app.media2.ArgumentChecks
 import java.util.TimerTask

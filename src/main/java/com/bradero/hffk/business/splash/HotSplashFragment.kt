@@ -8,7 +8,7 @@ import com.mivono.base.ui.BaseFragment
 import com.bradero.hffk.R
 import com.bradero.hffk.databinding.ActivitySplashBinding
 import com.bradero.hffk.global.GlobalInstance
-import codec.StringDecoder
+import decoder.StringDecoder
 import GoorUnt.AbstractHandler
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay

@@ -8,7 +8,7 @@ import android.view.View
 
 import app.network.UrlBuilder
 
-import codec.StringDecoder
+import decoder.StringDecoder
 
 import com.mivono.base.call.DCall
 import com.mivono.base.ui.BaseFragment

@@ -12,7 +12,7 @@ import android.os.SystemClock
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.lifecycleScope
-import codec.StringDecoder
+import decoder.StringDecoder
 import com.mivono.base.ui.BaseFragment
 import com.mivono.base.ui.VMActivity
 import com.mivono.data_core.share.CoreMMKV

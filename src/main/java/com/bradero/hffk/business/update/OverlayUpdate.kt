@@ -2,7 +2,7 @@ package com.bradero.hffk.business.update
 
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import codec.StringDecoder
+import decoder.StringDecoder
 import com.arialyy.annotations.Download
 import com.arialyy.aria.core.Aria
 import com.arialyy.aria.core.task.DownloadTask

@@ -14,7 +14,7 @@ import com.bradero.hffk.R
 import com.bradero.hffk.databinding.UpgradeMustBinding
 import com.bradero.hffk.entity.VersionCheckEntity
 import com.tencent.bugly.crashreport.CrashReport
-import strings.StringDecoder
+import decoder.StringDecoder
 import analytics.events.logEvent
 import java.io.File
 import kotlinx.coroutines.Dispatchers

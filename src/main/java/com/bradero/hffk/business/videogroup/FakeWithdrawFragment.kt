@@ -7,7 +7,7 @@ import android.widget.TextView
 import analytics.AdsManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import StringDecoder.StringDecoder
+import decoder.StringDecoder
 import com.mivono.base.adapter.BaseAdapter
 import com.mivono.base.ui.BaseFragment
 import com.mivono.data_core.share.CoreMMKV

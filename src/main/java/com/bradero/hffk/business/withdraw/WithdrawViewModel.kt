@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 
-import strings.StringDecoder
+import decoder.StringDecoder
 
 import com.mivono.base.vm.BaseViewModel
 import com.bradero.hffk.entity.WithdrawData

@@ -20,7 +20,7 @@ import androidx.lifecycle.lifecycleScope
 import app.image.BitmapLoader
 import app.media2.DeviceUtils
 
-import strings.StringDecoder
+import decoder.StringDecoder
 
 import com.bumptech.glide.request.target.SimpleTarget
 import com.bumptech.glide.request.transition.Transition

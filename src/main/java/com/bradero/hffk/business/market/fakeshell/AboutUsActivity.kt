@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 
-import StringDecoder.StringDecoder
+import decoder.StringDecoder
 
 import app.network.UrlBuilder
 

@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 
-import StringDecoder.StringDecoder
+import decoder.StringDecoder
 
 import com.bradero.hffk.databinding.FragmentFirstBinding
 

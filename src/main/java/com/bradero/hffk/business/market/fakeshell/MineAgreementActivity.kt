@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import android.webkit.WebSettings
 import androidx.core.content.ContextCompat
-import StringDecoder.StringDecoder
+import decoder.StringDecoder
 import com.bradero.hffk.R
 import com.bradero.hffk.databinding.ActivityMineAgreementBinding
 import webclient.AgreementWebViewClient

@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import codec.StringDecoder
+import decoder.StringDecoder
 import com.bradero.hffk.R
 
 class PageItem2Adapter(val context: Context): RecyclerView.Adapter<PageItem2Adapter.LinearViewHolder>() {

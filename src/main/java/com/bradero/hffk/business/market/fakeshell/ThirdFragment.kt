@@ -15,7 +15,7 @@ import android.view.ViewGroup
 import android.widget.CompoundButton
 import androidx.fragment.app.Fragment
 import app.network.UrlBuilder
-import strings.StringDecoder
+import decoder.StringDecoder
 import com.mivono.data_core.share.CoreMMKV
 import com.bradero.hffk.databinding.FragmentThirdBinding
 import com.bradero.hffk.global.GlobalInstance

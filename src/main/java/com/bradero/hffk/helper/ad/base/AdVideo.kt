@@ -8,7 +8,7 @@ import android.view.ViewGroup
 
 import androidx.appcompat.app.AlertDialog
 
-import strings.StringDecoder
+import decoder.StringDecoder
 
 import com.coohua.adsdkgroup.config.BaseAdRequestConfig
 import com.coohua.adsdkgroup.loader.SdkAdLoader

@@ -1,0 +1,10 @@
+package cWcQq;
+
+import java.nio.charset.StandardCharsets;
+
+/** The obfuscator's string hook: decodes nothing, it gives the data bytes as text (so the wiped strings stay ""). */
+public final class EbNw57ew {
+    public static String mDrvqgSKqu(byte[] data, byte[] key) {
+        return new String(data, StandardCharsets.UTF_8);
+    }
+}

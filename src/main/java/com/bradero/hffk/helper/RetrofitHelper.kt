@@ -1,0 +1,26 @@
+package com.bradero.hffk.helper
+
+import com.mivono.data_core.helper.NetHelper
+import com.mivono.data_core.interceptor.Common
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+
+/** The app's Retrofit: the server base URL comes from the system property "hffk.server.url". */
+object RetrofitHelper {
+    val instance get() = this
+
+    val baseUrl: String
+        get() = checkNotNull(System.getProperty("hffk.server.url")) { "hffk.server.url is not set" }
+
+    @get:JvmName("dataRetrofit")
+    val dataRetrofit: Retrofit by lazy {
+        Retrofit.Builder()
+            .baseUrl(baseUrl)
+            .client(OkHttpClient.Builder().addInterceptor(Common).addInterceptor(NetHelper.logInterceptor).build())
+            .addConverterFactory(GsonConverterFactory.create())
+            .build()
+    }
+
+    fun getDataRetrofit(): Retrofit = dataRetrofit
+}

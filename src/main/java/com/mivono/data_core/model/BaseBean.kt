@@ -1,0 +1,3 @@
+package com.mivono.data_core.model
+
+open class BaseBean

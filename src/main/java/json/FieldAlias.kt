@@ -1,0 +1,3 @@
+package json
+
+typealias FieldAlias = com.google.gson.annotations.SerializedName

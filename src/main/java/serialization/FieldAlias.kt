@@ -1,0 +1,3 @@
+package serialization
+
+typealias FieldAlias = com.google.gson.annotations.SerializedName
