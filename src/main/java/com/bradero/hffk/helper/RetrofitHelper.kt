@@ -1,12 +1,16 @@
 package com.bradero.hffk.helper
 
+import com.bradero.hffk.global.GlobalInstance
 import com.mivono.data_core.helper.NetHelper
 import com.mivono.data_core.interceptor.Common
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
-/** The app's Retrofit: the server base URL comes from the system property "hffk.server.url". */
+/**
+ * The app's Retrofit: the server base URL comes from the system property "hffk.server.url"; every request carries the
+ * common headers and parameters, and the access key (GlobalInstance.cookie) as its Cookie.
+ */
 object RetrofitHelper {
     val instance get() = this
 
@@ -17,7 +21,19 @@ object RetrofitHelper {
     val dataRetrofit: Retrofit by lazy {
         Retrofit.Builder()
             .baseUrl(baseUrl)
-            .client(OkHttpClient.Builder().addInterceptor(Common).addInterceptor(NetHelper.logInterceptor).build())
+            .client(
+                OkHttpClient.Builder()
+                    .addInterceptor(Common)
+                    .addInterceptor { chain ->
+                        val cookie = GlobalInstance.cookie
+                        chain.proceed(
+                            if (cookie.isNullOrEmpty()) chain.request()
+                            else chain.request().newBuilder().header("Cookie", cookie).build()
+                        )
+                    }
+                    .addInterceptor(NetHelper.logInterceptor)
+                    .build()
+            )
             .addConverterFactory(GsonConverterFactory.create())
             .build()
     }
