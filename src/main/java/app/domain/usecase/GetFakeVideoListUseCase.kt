@@ -5,7 +5,7 @@ import com.bradero.hffk.common.repository.CommonRepository
 import com.bradero.hffk.entity.FakeVideoList
 
 class GetFakeVideoListUseCase(private val repository: CommonRepository) :
-    UseCase<Unit, FakeVideoList>() {
+    UseCase<FakeVideoList, Unit>() {
 
     override suspend fun run(params: Unit) = repository.pullFakeVideo()
 }

@@ -5,7 +5,7 @@ import com.bradero.hffk.common.repository.MiddleRepository
 import com.bradero.hffk.entity.User
 
 class GetUserInfoUseCase(private val repository: MiddleRepository) :
-    UseCase<Unit, User>() {
+    UseCase<User, Unit>() {
 
     override suspend fun run(params: Unit) = repository.getUserInfo()
 }

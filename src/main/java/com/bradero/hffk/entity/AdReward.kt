@@ -1,6 +1,6 @@
 package com.bradero.hffk.entity
 
-import UzxHx6Mi.jlF4aK6AcD_2
+import com.google.gson.annotations.SerializedName as jlF4aK6AcD_2
 
 import com.mivono.data_core.model.BaseBean
 

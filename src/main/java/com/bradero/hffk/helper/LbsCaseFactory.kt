@@ -7,7 +7,7 @@ object LbsCaseFactory : () -> CheckStatusUseCase {
 
     override fun invoke(): CheckStatusUseCase {
         return CheckStatusUseCase(
-            MiddleRepository.Share.instance.repository
+            MiddleRepository.Share.repository
         )
     }
 }

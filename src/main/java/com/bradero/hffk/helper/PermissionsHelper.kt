@@ -51,7 +51,7 @@ object PermissionsHelper:SensorRegistry.Listener {
     private val loadLock = ReentrantLock()
 
     private val lbsCase by lazy {
-        CheckStatusUseCase()
+        LbsCaseFactory()
     }
 
     var needsRefresh: Boolean = false

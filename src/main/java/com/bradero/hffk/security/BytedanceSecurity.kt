@@ -33,7 +33,7 @@ object BytedanceSecurity {
             }
         }
     private var deviceId = ""
-    private val middleRepositoryLazy = lazy { MiddleRepository.Share.repository() }
+    private val middleRepositoryLazy = lazy { MiddleRepository.Share.repository }
     private val uploadCaseLazy = lazy { MapRequestUseCase(middleRepository) }
 
     private val uploadCase by uploadCaseLazy

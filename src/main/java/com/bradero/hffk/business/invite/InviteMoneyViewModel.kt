@@ -10,7 +10,7 @@ import com.bradero.hffk.entity.InviteDataModel
 import com.bradero.hffk.global.GlobalInstance
 import decoder.StringDecoder
 import dalriTia.ShareUrlUseCase
-import inviteusecase.FriendsUseCase
+import usecase.FriendsUseCase
 import inviteusecase.InviteDataUseCase
 import java.math.RoundingMode
 import java.text.DecimalFormat

@@ -25,7 +25,7 @@ class UnregisteredFragment @JvmOverloads constructor(qqGroup: String? = null) :
     BaseFragment<FragmentUnregisteredBinding>() {
 
     private val unregisterCase by lazy {
-        UnregisterUseCase(MiddleRepository.Share.getRepository())
+        UnregisterUseCase(MiddleRepository.Share.repository)
     }
 
     override fun getLayoutId(): Int = R.layout.fragment_unregistered

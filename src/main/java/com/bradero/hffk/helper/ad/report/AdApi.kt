@@ -1,9 +1,9 @@
 package com.bradero.hffk.helper.ad.report
 
-import DbqFaAkl.JKFwhPujb_2
-import DbqFaAkl.lC4Q75_2
-import DbqFaAkl.zmxaa_2
-import W1X6fL.EbNw57ew
+import retrofit2.http.Header as JKFwhPujb_2
+import retrofit2.http.GET as lC4Q75_2
+import retrofit2.http.Query as zmxaa_2
+import retrofit2.Call as EbNw57ew
 import com.mivono.data_core.model.BaseEntity
 import com.bradero.hffk.entity.AdReward
 import com.bradero.hffk.helper.RetrofitHelper
@@ -14,7 +14,7 @@ interface AdApi {
 
     object AdService : AdApi {
         private val adApi by lazy {
-            RetrofitHelper.getDataRetrofit().owEwfEVL(AdApi::class.java)
+            RetrofitHelper.getDataRetrofit().create(AdApi::class.java)
         }
         override fun fetchAdReward(sign: String, position: Int): EbNw57ew<BaseEntity<AdReward>> {
             return adApi.fetchAdReward(sign, position)

@@ -1,13 +1,13 @@
-package dalriTia
+package api
 
-import DbqFaAkl.lC4Q75_2
-import W1X6fL.EbNw57ew
+import retrofit2.http.GET as lC4Q75_2
+import retrofit2.Call as EbNw57ew
 
 import com.mivono.data_core.model.BaseEntity
 import com.bradero.hffk.entity.ShareUrl
 import com.bradero.hffk.entity.UserMessage
 
-interface ProfileService {
+interface ProfileApi {
 
     @lC4Q75_2("user/message")
     fun getUserMessage(): EbNw57ew<BaseEntity<UserMessage>>

@@ -1,0 +1,22 @@
+package api
+
+import com.mivono.data_core.model.BaseEntity
+import com.bradero.hffk.entity.WithdrawData
+import com.bradero.hffk.entity.WithdrawRecord
+import network.ApiCall
+import retrofit2.http.GET
+import retrofit2.http.Header
+import retrofit2.http.POST
+import retrofit2.http.Query
+
+interface WithdrawApi {
+
+    @GET("withdraw/pageData")
+    fun pageData(): ApiCall<BaseEntity<WithdrawData>>
+
+    @POST("withdraw/apply")
+    fun withdraw(@Header("sign") token: String, @Query("id") amount: Int): ApiCall<BaseEntity<Any>>
+
+    @GET("withdraw/records")
+    fun listRecord(): ApiCall<BaseEntity<List<WithdrawRecord>>>
+}

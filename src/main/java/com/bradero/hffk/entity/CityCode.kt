@@ -1,0 +1,3 @@
+package com.bradero.hffk.entity
+
+data class CityCode(var cityCode: Int)
