@@ -1,10 +1,10 @@
 package com.bradero.hffk.entity
 
-import UzxHx6Mi.jlF4aK6AcD_2
+import com.google.gson.annotations.SerializedName as jlF4aK6AcD_2
 
 import android.os.Parcelable
 
-import strings.StringDecoder
+import decoder.StringDecoder
 
 import kotlinx.parcelize.Parcelize
 
