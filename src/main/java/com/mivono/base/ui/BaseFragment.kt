@@ -2,6 +2,7 @@ package com.mivono.base.ui
 
 import android.os.Bundle
 import android.view.LayoutInflater
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
@@ -75,7 +76,7 @@ abstract class BaseFragment<VB : ViewDataBinding> : Fragment(), View.OnClickList
         // the fragment lies over the screen: touches on it stay with it
         view.isClickable = true
         view.fitsSystemWindows = !isImmersive()
-        if (isCancelableOnTouchOutside()) view.setOnClickListener { close() }
+        if (isCancelableOnTouchOutside()) view.setOnTouchListener { v, event -> closeOnTouchOutside(v, event) }
         bindViewModel()
         initData()
         onInit()
@@ -83,6 +84,17 @@ abstract class BaseFragment<VB : ViewDataBinding> : Fragment(), View.OnClickList
         initViews()
         setupViews()
         onLoadData()
+    }
+
+    /** A tap on the root outside all its children closes the fragment. */
+    private fun closeOnTouchOutside(root: View, event: MotionEvent): Boolean {
+        if (event.action != MotionEvent.ACTION_UP || root !is ViewGroup) return false
+        val x = event.x.toInt()
+        val y = event.y.toInt()
+        val outside = (0 until root.childCount).map { root.getChildAt(it) }
+            .none { it.visibility == View.VISIBLE && x in it.left until it.right && y in it.top until it.bottom }
+        if (outside) close()
+        return outside
     }
 
     override fun onResume() {
@@ -148,8 +160,6 @@ abstract class BaseFragment<VB : ViewDataBinding> : Fragment(), View.OnClickList
     fun back() = popBack()
 
     fun close() = popBack()
-
-    fun closeFragment() = popBack()
 
     fun dismissFragment() = popBack()
 
