@@ -29,9 +29,11 @@ public class DataBindingUtil {
     }
 
     public static <T extends ViewDataBinding> T setContentView(Activity activity, int layoutId) {
-        activity.setContentView(layoutId);
-        ViewGroup contentView = activity.getWindow().getDecorView().findViewById(android.R.id.content);
-        return bindToAddedViews(contentView, 0, layoutId);
+        ViewGroup contentView = activity.findViewById(android.R.id.content);
+        // the layout's root is bound, not whatever else the activity keeps in its content view
+        View root = activity.getLayoutInflater().inflate(layoutId, contentView, false);
+        activity.setContentView(root, root.getLayoutParams());
+        return bind(root, layoutId);
     }
 
     @SuppressWarnings("unchecked")
