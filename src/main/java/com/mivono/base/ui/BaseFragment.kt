@@ -161,6 +161,8 @@ abstract class BaseFragment<VB : ViewDataBinding> : Fragment(), View.OnClickList
 
     fun close() = popBack()
 
+    open fun closeFragment() = popBack()
+
     fun dismissFragment() = popBack()
 
     fun navigateBack() = popBack()
