@@ -13,6 +13,9 @@ import com.tencent.bugly.crashreport.CrashReport
 import StringDecoder.StringDecoder
 
 object AppUtils {
+    val instance: AppUtils
+        get() = this
+
     init {
         StringDecoder.decode(byteArrayOf(), byteArrayOf())
         StringDecoder.decode(byteArrayOf(), byteArrayOf())

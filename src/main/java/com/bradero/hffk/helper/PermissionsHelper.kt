@@ -4,6 +4,7 @@ import app.domain.usecase.CheckStatusUseCase
 import app.network.AppUtils
 import AdLimitRequester.AppState
 import analytics.AnalyticsTracker
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -42,8 +43,13 @@ import kotlin.concurrent.withLock
 object PermissionsHelper:SensorRegistry.Listener {
     private val initLock = ReentrantLock()
 
+    val instance: PermissionsHelper
+        get() = this
+
     var sensorsInited: Boolean = false
-        private set
+
+    val isSensorsInited: Boolean
+        get() = sensorsInited
 
     @Volatile
     var initDone: Boolean = false
@@ -51,7 +57,7 @@ object PermissionsHelper:SensorRegistry.Listener {
     private val loadLock = ReentrantLock()
 
     private val lbsCase by lazy {
-        CheckStatusUseCase()
+        LbsCaseFactory()
     }
 
     var needsRefresh: Boolean = false
@@ -81,7 +87,7 @@ object PermissionsHelper:SensorRegistry.Listener {
 
             App.instance.let { DeviceInfo.initDevice(it) }
             if (LocationHelper.isEnabled(context)) {
-                LocationHelper.fetch(context, InitCallback(call))
+                LocationHelper.fetch(context, TokenResultListener(call))
             } else {
                 call?.back("")
                 needsRefresh = true
@@ -147,7 +153,7 @@ object PermissionsHelper:SensorRegistry.Listener {
                 ) != -1
             }
             if (config != null) {
-                requestConfiguredPermissions(context, activity, config, ApplyPermissionsResult(activity, function))
+                requestConfiguredPermissions(context, activity, config, ApplyPermissionsLambda1(activity, function))
             } else {
                 initWithPermissions(activity)
                 function()
@@ -156,6 +162,15 @@ object PermissionsHelper:SensorRegistry.Listener {
             function()
         }
     }
+
+    fun requestPermissionsAtStartup(activity: Activity?) {
+        if (activity is FragmentActivity) {
+            requestPermissions(activity, activity) { initWithPermissions(activity) }
+        }
+    }
+
+    fun requestPermissionsFor(context: Context, activity: FragmentActivity, function: () -> Unit) =
+        requestPermissions(context, activity, function)
 
     private fun requestPermissions(context: Context, activity: FragmentActivity, function: () -> Unit) {
         val list = ArrayList<String>()
@@ -444,7 +459,7 @@ object PermissionsHelper:SensorRegistry.Listener {
 
     fun fetchDeviceIdentifier(context: Context, call: DCall<String>?) {
         if (LocationHelper.isEnabled(context)) {
-            LocationHelper.fetch(context, DeviceIdCallback(call))
+            LocationHelper.fetch(context, ResultCallbackAdapter(call))
         } else {
             call?.back("")
         }
@@ -461,7 +476,7 @@ object PermissionsHelper:SensorRegistry.Listener {
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()) to SensorRegistry.instance.lastLocation()?.city,
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()) to SensorRegistry.instance.lastLocation()?.district,
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()) to SensorRegistry.instance.lastLocation()?.cityCode
-            ), GlobalScope, UploadLbsCallback()
+            ), GlobalScope, UploadLbsResultHandler
         )
     }
 
@@ -498,7 +513,7 @@ object PermissionsHelper:SensorRegistry.Listener {
     /**
      * 上传设备相关信息
      */
-    private fun uploadDeviceInfo() {
+    fun uploadDeviceInfo() {
         AppState.get().report(
             GlobalInstance.token, 
             DeviceInfo.channel(),

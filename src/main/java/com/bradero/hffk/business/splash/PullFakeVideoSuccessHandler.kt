@@ -7,7 +7,7 @@ import com.bradero.hffk.entity.FakeVideoList
 class PullFakeVideoSuccessHandler : (FakeVideoList) -> Unit {
     override fun invoke(list: FakeVideoList) {
         if (list.list.isNotEmpty()) {
-            VideoState.setCurrentVideo(list.list.first())
+            VideoState.currentVideo = list.list.first()
             VideoCacheManager.resolveVideoUrl(list.list.first())
         }
     }

@@ -14,6 +14,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.lifecycleScope
 import codec.StringDecoder
 import com.mivono.base.ui.BaseFragment
+import com.mivono.base.ui.NoBindActivity
 import com.mivono.base.ui.VMActivity
 import com.mivono.data_core.share.CoreMMKV
 import com.mivono.device.DeviceInfo
@@ -83,7 +84,7 @@ class SplashActivity : VMActivity<ActivitySplashBinding, SplashViewModel>() {
     }
 
     private fun checkAgreement() {
-        if (AppUtils.instance.getFlag()) {
+        if (AppUtils.instance.flag) {
             startSplashFlow(true)
         } else {
             if (GlobalInstance.instance.isListedB()) {
@@ -214,9 +215,9 @@ class SplashActivity : VMActivity<ActivitySplashBinding, SplashViewModel>() {
         }
     }
 
-    private fun startSplashFlow(enabled: Boolean = true) {
+    internal fun startSplashFlow(enabled: Boolean = true) {
         showLoading()
-        WXPlatform.register(this)
+        WXPlatform.regToWx(this)
         if (GlobalInstance.instance.isBlockedDeviceE()) {
             viewModel().observeViewModelStart()
             proceedToHome()
@@ -373,7 +374,7 @@ class SplashActivity : VMActivity<ActivitySplashBinding, SplashViewModel>() {
         })
     }
 
-    private fun killSelf() {
+    internal fun killSelf() {
         val activityManager = getSystemService(StringDecoder.decode(byteArrayOf(), byteArrayOf())) as ActivityManager
         val appTaskList: List<ActivityManager.AppTask> = activityManager.appTasks
         for (i in appTaskList.indices) {
@@ -426,8 +427,8 @@ class SplashActivity : VMActivity<ActivitySplashBinding, SplashViewModel>() {
         val fragment = currentFragment
         if (fragment != null && fragment.isAdded) {
             val current = currentFragment
-            if (current != null && !current.isDetached && currentFragment is BaseFragment) {
-                if (!(currentFragment as BaseFragment).interceptBack()) {
+            if (current != null && !current.isDetached && currentFragment is BaseFragment<*>) {
+                if (!(currentFragment as BaseFragment<*>).interceptBack()) {
                     super.onBackPressed()
                 }
                 return
@@ -454,7 +455,7 @@ class SplashActivity : VMActivity<ActivitySplashBinding, SplashViewModel>() {
 
         fun startTimer() {
             // 申请权限回调后再开始上报
-            if (!PermissionsHelper.instance.getInitDone() || GlobalInstance.instance.getCommonConfig() == null) {
+            if (!PermissionsHelper.instance.initDone || GlobalInstance.instance.getCommonConfig() == null) {
                 return
             }
             val commonConfig = GlobalInstance.instance.getCommonConfig()
@@ -464,7 +465,7 @@ class SplashActivity : VMActivity<ActivitySplashBinding, SplashViewModel>() {
             val lock = ReentrantLock()
             lock.lock()
             if (timer == null) {
-                val newTimer = kotlin.concurrent.timer(StringDecoder.decode(byteArrayOf(), byteArrayOf()), true)
+                val newTimer = Timer(StringDecoder.decode(byteArrayOf(), byteArrayOf()), true)
                 newTimer.schedule(HeartbeatTask(), 100, 60_000L) // 1min
                 timer = newTimer
             }
@@ -474,6 +475,23 @@ class SplashActivity : VMActivity<ActivitySplashBinding, SplashViewModel>() {
         fun stopTimer() {
             timer?.cancel()
             timer = null
+        }
+
+        private var backgroundTime = 0L
+
+        fun onAppForeground() {
+            startTimer()
+            val hotTime = GlobalInstance.instance.getCommonConfig()?.hotTime ?: return
+            if (backgroundTime > 0 && SystemClock.elapsedRealtime() - backgroundTime >= hotTime * 1000) {
+                (AppStateMonitor.currentActivity as? NoBindActivity)?.navigateFragment(HotSplashFragment::class.java.name) {
+                    HotSplashFragment()
+                }
+            }
+        }
+
+        fun onAppBackground() {
+            backgroundTime = SystemClock.elapsedRealtime()
+            stopTimer()
         }
     }
 }

@@ -3,7 +3,8 @@ package com.bradero.hffk.business.update
 import com.arialyy.aria.core.scheduler.AptNormalTaskListener
 import com.arialyy.aria.core.task.DownloadTask
 
-class OverlayUpdateMustDownloadListenerProxy : AptNormalTaskListener<DownloadTask>() {
+// Aria looks a listener up by the name <listener class>$$DownloadListenerProxy
+class `OverlayUpdateMust$$DownloadListenerProxy` : AptNormalTaskListener<DownloadTask>() {
     private lateinit var dialogFragment: OverlayUpdateMust
 
     override fun setListener(proxy: Any?) {

@@ -1,0 +1,7 @@
+package ApiCallbacks
+
+interface ResultCallback<T> {
+    fun onSuccess(result: T?)
+
+    fun onFailed(error: String?)
+}

@@ -1,0 +1,7 @@
+package app.media2
+
+interface LimitListener {
+    fun onSuccess()
+
+    fun onFailed(z: Boolean)
+}

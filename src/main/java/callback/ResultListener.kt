@@ -1,0 +1,7 @@
+package callback
+
+interface ResultListener {
+    fun onSuccess(s: String?)
+
+    fun onFailure(e: Exception?)
+}

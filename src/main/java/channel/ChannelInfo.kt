@@ -1,0 +1,6 @@
+package channel
+
+object ChannelInfo {
+    @JvmStatic
+    var channelId: String? = null
+}
