@@ -261,7 +261,7 @@ class SplashActivity : VMActivity<ActivitySplashBinding, SplashViewModel>() {
 
     override fun onStop() {
         super.onStop()
-        bgmPlayer.stop() // 停止播放
+        bgmPlayer.pause() // 停止播放（onResume 会继续播放）
     }
 
     override fun onDestroy() {
