@@ -16,7 +16,7 @@ class PageEvent private constructor(val pageName: String) {
     val properties: JSONObject
 
     fun send(flush: Boolean, withDeviceInfo: Boolean) {
-        if (!PermissionsHelper.instance.isSensorsInited) return
+        if (!PermissionsHelper.sensorsInited) return
         addDeviceInfo(withDeviceInfo)
         val sensorsDataAPI = SensorsDataAPI.sharedInstance(BaseApplication.instance.context)
             ?: return
@@ -115,7 +115,7 @@ class PageEvent private constructor(val pageName: String) {
                     byteArrayOf(),
                     byteArrayOf()
                 ),
-                CoreMMKV.getMmkv()
+                CoreMMKV.mmkv
                     .decodeString(
                         StringDecoder.decode(
                             byteArrayOf(),

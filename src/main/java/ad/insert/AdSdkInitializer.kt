@@ -36,6 +36,8 @@ import strings.StringCipher
  */
 object AdSdkInitializer {
 
+    val instance get() = this
+
     /**
      * 初始化广告 SDK，设置 [UserProperty] 以及各平台 AppId。
      *
@@ -49,12 +51,12 @@ object AdSdkInitializer {
 
         LogUtils.debug(StringCipher.decode(byteArrayOf(), byteArrayOf()) + source)
 
-        val channelEnabled = (gi.getCommonConfig()?.channels?.contains(DeviceInfo.channelId()) == true)
+        val channelEnabled = (gi.commonConfig?.channels?.contains(DeviceInfo.channelId()) == true)
         val isPersonalizedAd = true
 
         // 分三轮查找与当前渠道和版本匹配的权限配置
         var permissionInfo: PermissionConf? = null
-        gi.getCommonConfig()?.permissions?.let { permissions ->
+        gi.commonConfig?.permissions?.let { permissions ->
             for (permission in permissions) {
                 val channels = permission.channel.split(",")
                 if (channels.contains(DeviceInfo.channelId()) &&
@@ -145,15 +147,15 @@ object AdSdkInitializer {
 
         // 补充初始化各平台 AppId
         try {
-            gi.getCommonConfig()?.adConf()?.gdtAppId?.let { gdtAppId ->
+            gi.commonConfig?.adConf()?.gdtAppId?.let { gdtAppId ->
                 LogUtils.info(StringCipher.decode(byteArrayOf(), byteArrayOf()))
                 AppContextHolder.getInstance().initGdt(gdtAppId)
             }
-            gi.getCommonConfig()?.adConf()?.ksAppId?.let { ksAppId ->
+            gi.commonConfig?.adConf()?.ksAppId?.let { ksAppId ->
                 LogUtils.info(StringCipher.decode(byteArrayOf(), byteArrayOf()))
                 AppContextHolder.getInstance().initKs(ksAppId)
             }
-            gi.getCommonConfig()?.adConf()?.ttAppId?.let { appId ->
+            gi.commonConfig?.adConf()?.ttAppId?.let { appId ->
                 LogUtils.info(StringCipher.decode(byteArrayOf(), byteArrayOf()))
                 AppContextHolder.getInstance().initTt(appId, object : InitCallback {
                     override fun onResult(success: Boolean) {}

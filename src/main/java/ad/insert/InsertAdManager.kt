@@ -8,6 +8,8 @@ import java.util.concurrent.locks.ReentrantLock
 
 object InsertAdManager {
 
+    val instance get() = this
+
     init {
         // Decoded but not kept
         StringDecoder.decode(byteArrayOf(), byteArrayOf())
@@ -61,7 +63,7 @@ object InsertAdManager {
         CoreMMKV.mmkv.encode(showFlagKey, show)
     }
 
-    fun enqueueTask(task: InsertAdController) {
+    fun insertSingle(task: InsertAdController) {
         pendingTasks.add(task)
     }
 

@@ -73,8 +73,8 @@ class InsertAdController {
 
     private fun applyAdStyle(data: CAdData<*>) {
         val posId = requestPosId
-        val isStaticImage = (posId == GlobalInstance.commonConfig()?.adConf()?.staticImage) ||
-                (posId == GlobalInstance.commonConfig()?.adConf()?.fixedImage)
+        val isStaticImage = (posId == GlobalInstance.commonConfig?.adConf()?.staticImage) ||
+                (posId == GlobalInstance.commonConfig?.adConf()?.fixedImage)
         if (isStaticImage) {
             if (data.getAdType() == 1007 || data.getAdType() == 1014) {
                 container?.setBackgroundColor(Color.WHITE)
@@ -172,7 +172,7 @@ class InsertAdController {
     }
 
     fun renderInsertAd(strategy: Boolean, data: CAdData<*>?) {
-        val insertId = GlobalInstance.commonConfig()?.adConf()?.insert
+        val insertId = GlobalInstance.commonConfig?.adConf()?.insert
         val isInsertUnit = insertId != null && requestPosId == insertId
         if (isInsertUnit && data != null) {
             if (App.getInstance().lifecycleState == 1) {
@@ -212,9 +212,9 @@ class InsertAdController {
                 override fun onAdFail(fail: String?) {
                     Log.e(StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                     val errorMessage = requestPosId.let { pos ->
-                        if (pos == GlobalInstance.commonConfig()?.adConf()?.staticImage || pos == GlobalInstance.commonConfig()?.adConf()?.fixedImage) StringDecoder.decode(byteArrayOf(), byteArrayOf())
-                        else if (pos == GlobalInstance.commonConfig()?.adConf()?.insert) StringDecoder.decode(byteArrayOf(), byteArrayOf())
-                        else if (pos == GlobalInstance.commonConfig()?.adConf()?.banner) StringDecoder.decode(byteArrayOf(), byteArrayOf())
+                        if (pos == GlobalInstance.commonConfig?.adConf()?.staticImage || pos == GlobalInstance.commonConfig?.adConf()?.fixedImage) StringDecoder.decode(byteArrayOf(), byteArrayOf())
+                        else if (pos == GlobalInstance.commonConfig?.adConf()?.insert) StringDecoder.decode(byteArrayOf(), byteArrayOf())
+                        else if (pos == GlobalInstance.commonConfig?.adConf()?.banner) StringDecoder.decode(byteArrayOf(), byteArrayOf())
                         else StringDecoder.decode(byteArrayOf(), byteArrayOf())
                     }
                     CrashReport.postCatchedException(

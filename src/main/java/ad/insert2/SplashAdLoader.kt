@@ -90,7 +90,7 @@ class SplashAdLoader {
             }
         }
 
-        val permissionsHelper = PermissionsHelper.instance
+        val permissionsHelper = PermissionsHelper
         if (permissionsHelper.checkUserInfoMissing()) {
             permissionsHelper.requestPermissionsAtStartup(activity)
         }

@@ -9,10 +9,11 @@ import android.widget.ImageView
 import android.widget.RatingBar
 import android.widget.RelativeLayout
 import android.widget.TextView
-import app.media2.AnimationHelper
+import app.media2.PulseAnimations
 import com.bumptech.glide.request.target.SimpleTarget
 import com.bumptech.glide.request.transition.Transition
 import com.bytedance.sdk.openadsdk.TTNativeAd
+import com.bradero.hffk.R
 import com.coohua.adsdkgroup.model.CAdData
 import com.coohua.adsdkgroup.model.CAdDataGdtNative
 import com.coohua.adsdkgroup.model.CAdDataTTAdNative
@@ -37,7 +38,7 @@ class NativeAdView2 : AdViewBase() {
 
     override fun release() {
         super.release()
-        AnimationHelper.PulseAnimations.cancelAll(clickAnimator)
+        PulseAnimations.cancelAll(clickAnimator)
     }
 
     private fun bindTtAd(adData: CAdData<*>?) {
@@ -97,7 +98,7 @@ class NativeAdView2 : AdViewBase() {
         this.downloadIcon = adContainer.findViewById(R.id.iv_download)
 
         downloadIcon?.let {
-            this.clickAnimator = AnimationHelper.PulseAnimations.createPulse(it)
+            this.clickAnimator = PulseAnimations.createPulse(it)
         }
 
         if (adData != null) {

@@ -9,5 +9,5 @@ class AdRewardUseCase(private val repository: AdRepository) :
     UseCase<AdReward, AdRepository.VideoReportParams>() {
 
     override suspend fun run(params: AdRepository.VideoReportParams): Either<Exception, AdReward> =
-        repository.reportVideo(params)
+        repository.videoReport(params)
 }

@@ -135,7 +135,7 @@ class AdVideo {
         isLoading = true
         Log.e(
             TAG,
-            StringDecoder.decode(byteArrayOf(), byteArrayOf()) + AdSdkInitializer.instance.isReady
+            StringDecoder.decode(byteArrayOf(), byteArrayOf()) + AdSdkInitializer.instance.isReady()
         )
         requestTime = System.currentTimeMillis()
         lastAdTime = requestTime
@@ -294,6 +294,9 @@ class AdVideo {
         }
 
         private var isLoading: Boolean = false
+
+        /** A reward video is loading or showing. */
+        fun isPlaying() = isLoading
 
         init {
             //类加载时即读取广告延时时间

@@ -1,0 +1,5 @@
+package analytics
+
+object EventReporter {
+    fun report(event: String) = AnalyticsTracker.logEvent(event)
+}

@@ -1,0 +1,5 @@
+package analytics.events
+
+import analytics.AnalyticsTracker
+
+fun logEvent(event: String) = AnalyticsTracker.logEvent(event)

@@ -1,0 +1,7 @@
+package appcore
+
+import analytics.AnalyticsTracker
+
+object TrackerService {
+    fun logEvent(event: String) = AnalyticsTracker.logEvent(event)
+}

@@ -1,0 +1,7 @@
+package tracker
+
+import app.tracker.AppLog
+
+object UserTracker {
+    fun setUserUniqueId(userUniqueId: String?) = AppLog.setUserUniqueId(userUniqueId)
+}

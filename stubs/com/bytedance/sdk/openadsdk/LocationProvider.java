@@ -1,0 +1,5 @@
+// Stand-in for Pangle's location provider.
+package com.bytedance.sdk.openadsdk;
+
+public interface LocationProvider {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Pangle's SDK configuration.
+package com.bytedance.sdk.openadsdk;
+
+public class TTAdConfig {
+}
