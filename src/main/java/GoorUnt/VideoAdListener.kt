@@ -1,8 +1,6 @@
 package GoorUnt
 
-/**
- * The game's side of a reward video: called once the video has earned its reward.
- */
+/** Told when a reward video has earned its reward: the ecpm, and for a served ad its SDK session id, ad id and showing id. */
 interface VideoAdListener {
-    fun videoComplete(ecpm: Int, sessionId: String? = null, adId: Any? = null, hid: Any? = null)
+    fun videoComplete(ecpm: Int, sessionId: String? = null, adId: Int? = null, hid: String? = null)
 }

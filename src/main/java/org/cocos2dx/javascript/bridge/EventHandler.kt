@@ -116,7 +116,7 @@ object EventHandler {
         private val position: Int,
         private val answer: NativeCallCocosBridge.CallbackFunction
     ) : VideoAdListener {
-        override fun videoComplete(ecpm: Int, sessionId: String?, adId: Any?, hid: Any?) {
+        override fun videoComplete(ecpm: Int, sessionId: String?, adId: Int?, hid: String?) {
             val params = AdRepository.VideoReportParams(RequestSigner.generateToken(payload = ecpm.toString()), position)
             AdRewardUseCase(AdRepository.Share.repository)(params, activity.lifecycleScope) {
                 it.fold({ e -> answer.callback(e.message ?: "") }, { reward -> answer.callback(reward) })
