@@ -28,19 +28,19 @@ class ProtocolConfig : ProtocolConfigSource, MetricsSource {
         return this.name
     }
 
-    override fun getCounter01(): Int {
+    override fun getStrokeWidthIndex(): Int {
         return 11
     }
 
-    override fun getCounter02(): Int {
+    override fun getStrokeColorIndex(): Int {
         return 6
     }
 
-    override fun getCounter03(): Int {
+    override fun getDashWidthIndex(): Int {
         return 17
     }
 
-    override fun getCounter04(): Int {
+    override fun getDashGapIndex(): Int {
         return 3
     }
 
@@ -52,15 +52,15 @@ class ProtocolConfig : ProtocolConfigSource, MetricsSource {
         return 22
     }
 
-    override fun getCounter05(): Int {
+    override fun getShapeIndex(): Int {
         return 1
     }
 
-    override fun getCounter06(): Int {
+    override fun getGradientAngleIndex(): Int {
         return 13
     }
 
-    override fun getCounter07(): Int {
+    override fun getSolidColorIndex(): Int {
         return 15
     }
 
@@ -68,23 +68,23 @@ class ProtocolConfig : ProtocolConfigSource, MetricsSource {
         return 26
     }
 
-    override fun getCounter08(): Int {
+    override fun getRadiusIndex(): Int {
         return 10
     }
 
-    override fun getCounter09(): Int {
+    override fun getStartColorIndex(): Int {
         return 9
     }
 
-    override fun getCounter10(): Int {
+    override fun getTopLeftRadiusIndex(): Int {
         return 2
     }
 
-    override fun getCounter11(): Int {
+    override fun getTopRightRadiusIndex(): Int {
         return 4
     }
 
-    override fun getCounter12(): Int {
+    override fun getBottomRightRadiusIndex(): Int {
         return 8
     }
 
@@ -104,7 +104,7 @@ class ProtocolConfig : ProtocolConfigSource, MetricsSource {
         return 18
     }
 
-    override fun getCounter13(): Int {
+    override fun getBottomLeftRadiusIndex(): Int {
         return 7
     }
 
@@ -116,23 +116,23 @@ class ProtocolConfig : ProtocolConfigSource, MetricsSource {
         return 21
     }
 
-    override fun getCounter14(): Int {
+    override fun getGradientFirstColorIndex(): Int {
         return 0
     }
 
-    override fun getCounter15(): Int {
+    override fun getGradientCenterColorIndex(): Int {
         return 12
     }
 
-    override fun getCounter16(): Int {
+    override fun getGradientEndColorIndex(): Int {
         return 14
     }
 
-    override fun getCounter17(): Int {
+    override fun getGradientTypeIndex(): Int {
         return 16
     }
 
-    override fun getCounter18(): Int {
+    override fun getGradientRadiusIndex(): Int {
         return 5
     }
 }

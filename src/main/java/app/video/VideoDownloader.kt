@@ -12,7 +12,7 @@ import java.net.SocketException
 import java.net.SocketTimeoutException
 import java.net.URL
 
-data class VideoDownloader(var video: SimpleVideoBean, @Volatile var downloading: Boolean = false) : Runnable {
+data class VideoDownloader(var video: SimpleVideoBean, @Volatile var isDownloading: Boolean = false) : Runnable {
 
     private var downloadedBytes: Long = 0
 
@@ -85,7 +85,7 @@ data class VideoDownloader(var video: SimpleVideoBean, @Volatile var downloading
         VideoCacheManager.cachingVideos.remove(video)
         downloadedBytes = 0
         contentLength = 0
-        downloading = false
+        isDownloading = false
     }
 
 }

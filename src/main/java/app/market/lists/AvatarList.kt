@@ -6,9 +6,19 @@ import android.text.style.AbsoluteSizeSpan
 import android.text.style.StyleSpan
 
 import com.drake.spannable.span.ColorSpan
+import com.bradero.hffk.business.market.fakeshell.AvatarBean
 import com.bradero.hffk.business.market.fakeshell.MListBean
 
 fun emptyBeanList(): List<MListBean> = mutableListOf()
+
+fun newEmptyBeanList(): List<MListBean> = mutableListOf()
+
+fun createEmptyMarketList() = mutableListOf<MListBean>()
+
+fun createEmptyList(): List<String> = mutableListOf()
+
+// Builds an empty, mutable avatar list.
+fun emptyAvatarList(): List<AvatarBean> = mutableListOf()
 
 /**
  * 在可变列表中，准备好所需的所有数据集

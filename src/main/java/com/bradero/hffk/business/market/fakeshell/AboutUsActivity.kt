@@ -22,10 +22,10 @@ class AboutUsActivity : MarketBaseActivity() {
         binding.layoutTop.titleView.text =
             intent.getStringExtra(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
 
-        binding.layoutTop.backView.visibility =
+        binding.layoutTop.iconStart.visibility =
             View.VISIBLE
 
-        binding.layoutTop.backView.setOnClickListener {
+        binding.layoutTop.iconStart.setOnClickListener {
             onBackClick(this@AboutUsActivity, it)
         }
 

@@ -16,7 +16,7 @@ import StringDecoder.StringDecoder
 
 import com.bradero.hffk.databinding.FragmentFirstBinding
 
-import lists.allBeans
+import app.market.lists.allBeans
 
 class FirstFragment : Fragment() {
 

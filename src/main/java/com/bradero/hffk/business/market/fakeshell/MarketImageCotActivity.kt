@@ -20,9 +20,9 @@ import com.bradero.hffk.R
 import com.bradero.hffk.databinding.ActivityMarketImageCotBinding
 import com.xuexiang.xui.widget.dialog.materialdialog.MaterialDialog
 import decoder.StringDecoder
-import util.ToastHelper
+import toast.ToastHelper
 import util.ViewCapture
-import spans.replaceText
+import lorroRio.replaceText
 import dialog.DialogHelper
 import java.io.File
 import java.io.FileNotFoundException
@@ -42,12 +42,12 @@ class MarketImageCotActivity : MarketBaseActivity() {
         binding = ActivityMarketImageCotBinding.inflate(layoutInflater)
         window.setStatusBarColor(ContextCompat.getColor(this, R.color.xui_config_color_white))
         setContentView(binding.root)
-        binding.layoutTop.closeButton.setVisibility(View.VISIBLE)
-        binding.layoutTop.closeButton.setOnClickListener { view ->
+        binding.layoutTop.iconStart.setVisibility(View.VISIBLE)
+        binding.layoutTop.iconStart.setOnClickListener { view ->
             finish()
         }
-        binding.layoutTop.moreButton.setVisibility(View.VISIBLE)
-        binding.layoutTop.moreButton.setOnClickListener { view ->
+        binding.layoutTop.iconEnd.setVisibility(View.VISIBLE)
+        binding.layoutTop.iconEnd.setOnClickListener { view ->
             if (textWidth == 0) {
                 return@setOnClickListener
             }
@@ -62,7 +62,7 @@ class MarketImageCotActivity : MarketBaseActivity() {
             StringDecoder.key(byteArrayOf(), byteArrayOf())
         )
         typeface?.let {
-            binding.layoutTop.titleText.typeface = it
+            binding.layoutTop.titleView.typeface = it
             binding.contentText.typeface = it
         }
 
@@ -70,7 +70,7 @@ class MarketImageCotActivity : MarketBaseActivity() {
             StringDecoder.key(byteArrayOf(), byteArrayOf())
         )
             ?.let {
-                binding.layoutTop.titleText.text = it;
+                binding.layoutTop.titleView.text = it;
             }
 
         binding.contentText.post {

@@ -45,24 +45,24 @@ class MarketNewActivity : MarketBaseActivity() {
             controller.popBackStack()
 
             activity.binding.apply {
-                firstIconLayout.icon.progress = 0f
-                secondIconLayout.icon.progress = 0f
-                thirdIconLayout.icon.progress = 0f
-                sixthIconLayout.icon.progress = 0f
+                firstIconLayout.motionLayout.progress = 0f
+                secondIconLayout.iconLayout.progress = 0f
+                thirdIconLayout.iconLayout.progress = 0f
+                sixthIconLayout.iconLayout.progress = 0f
                 when (destination.id) {
                     R.id.first -> {
-                        firstIconLayout.icon.transitionToEnd()
+                        firstIconLayout.motionLayout.transitionToEnd()
                     }
 
                     R.id.second -> {
-                        secondIconLayout.icon.transitionToEnd()
+                        secondIconLayout.iconLayout.transitionToEnd()
                     }
 
                     R.id.third -> {
-                        sixthIconLayout.icon.transitionToEnd()
+                        sixthIconLayout.iconLayout.transitionToEnd()
                     }
                     else->{
-                        thirdIconLayout.icon.transitionToEnd()
+                        thirdIconLayout.iconLayout.transitionToEnd()
                     }
                 }
             }
@@ -92,20 +92,20 @@ class MarketNewActivity : MarketBaseActivity() {
         super.onStart()
         // 获取NavController实例
         val navController: NavController =
-            Navigation.findNavController(this, R.id.fragment_view)
+            Navigation.findNavController(this, R.id.featuredApps)
         binding.apply {
             // 设置每个图标的点击事件
-            firstIconLayout.icon.setOnClickListener { view ->
+            firstIconLayout.motionLayout.setOnClickListener { view ->
                 navigateToFirstTab(navController, view)
             }
-            secondIconLayout.icon.setOnClickListener { view ->
+            secondIconLayout.iconLayout.setOnClickListener { view ->
                 navigateToSecondTab(navController, view)
             }
-            sixthIconLayout.icon.setOnClickListener { view ->
+            sixthIconLayout.iconLayout.setOnClickListener { view ->
                 navigateToThirdTab(navController, view)
             }
 
-            thirdIconLayout.icon.setOnClickListener { view ->
+            thirdIconLayout.iconLayout.setOnClickListener { view ->
                 navigateToFourthTab(navController, view)
             }
         }

@@ -29,8 +29,8 @@ class MineAgreementActivity : MarketBaseActivity() {
             .text = intent.getStringExtra(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         val agreementUrl =
             intent.getStringExtra(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-        binding.layoutTop.backButton.visibility = View.VISIBLE
-        binding.layoutTop.backButton.setOnClickListener { view ->
+        binding.layoutTop.iconStart.visibility = View.VISIBLE
+        binding.layoutTop.iconStart.setOnClickListener { view ->
             onBackClick(this, view)
         }
         binding.webView.settings.javaScriptEnabled = true

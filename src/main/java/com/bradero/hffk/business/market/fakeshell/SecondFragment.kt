@@ -18,7 +18,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import avatars.emptyAvatarList
+import app.market.lists.emptyAvatarList
 import codec.StringDecoder
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
@@ -164,14 +164,14 @@ class SecondFragment : Fragment() {
             recyclerView.layoutManager = StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL)
             recyclerView.addItemDecoration(FeatureDecoration())
             val mAdapter = PageItem2Adapter(requireContext())
-            mAdapter.avatarBeans = fakeData
-            mAdapter.clickListener =
+            mAdapter.setAvatarBeans(fakeData)
+            mAdapter.setClickListener(
                 object : PageItem2Adapter.OnSubItemClickListener {
                     override fun onSubItemClick(pos: Int, subPos: Int) {
                         val item = fakeData[pos].images[subPos]
                         showPreview(item)
                     }
-                }
+                })
             recyclerView.adapter = mAdapter
         }
     }

@@ -1,8 +1,9 @@
 package com.bradero.hffk.business.market.fakeshell
 
 import util.LoadingDialogUtils
-import util.ToastHelper
+import toast.ToastHelper
 import clipboard.ClipboardHolder
+import dialog.DialogHelper
 import android.annotation.SuppressLint
 import android.content.DialogInterface
 import android.content.Intent
@@ -42,7 +43,7 @@ class ThirdFragment : Fragment() {
         ) {
             val random = Random.nextInt(1000000, 10000000)
             binding.tvUserId.text = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + random
-            CoreMMKV.mmkv.encode(StringDecoder.decode(byteArrayOf(), byteArrayOf()), random)
+            CoreMMKV.mmkv.encode(StringDecoder.decode(byteArrayOf(), byteArrayOf()), random.toString())
         } else {
             binding.tvUserId.text =
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()) + CoreMMKV.mmkv.decodeString(StringDecoder.decode(byteArrayOf(), byteArrayOf()))

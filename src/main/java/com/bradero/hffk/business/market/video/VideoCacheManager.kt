@@ -107,6 +107,7 @@ object VideoCacheManager {
     //视频播放中获取有的缓存并优化下载
     internal fun resolveVideoUrl(videoBean: SimpleVideoBean): String {
         pollingTimer
+        ensureCacheDir()
         if (CoreMMKV.mmkv.decodeBool(cacheKeyOf(videoBean.url), false)) {
             return "$localCacheDir${File.separator}${cacheKeyOf(videoBean.url)}${StringDecoder.decode(byteArrayOf(), byteArrayOf())}"
         } else if (!cachingVideos.contains(videoBean)) {

@@ -1,3 +1,0 @@
-package app.market.lists
-
-fun createEmptyList(): List<String> = mutableListOf()

@@ -1,5 +1,0 @@
-package app.market.lists
-
-import com.bradero.hffk.business.market.fakeshell.MListBean
-
-fun newEmptyBeanList(): List<MListBean> = mutableListOf()

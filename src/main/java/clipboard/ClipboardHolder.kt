@@ -1,0 +1,15 @@
+package clipboard
+
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Context
+import com.bradero.hffk.application.App
+
+object ClipboardHolder {
+    fun copy(text: String?) {
+        val manager = App.application.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        manager.setPrimaryClip(ClipData.newPlainText(null, text))
+    }
+}
+
+fun copyToClipboard(text: String?) = ClipboardHolder.copy(text)

@@ -1,0 +1,59 @@
+package dialog
+
+import android.app.AlertDialog
+import android.content.Context
+import android.content.DialogInterface
+
+/**
+ * One confirm dialog: title, message, a positive button and, when given, a negative one.
+ */
+class DialogHelper private constructor() {
+
+    @JvmOverloads
+    fun showConfirmDialog(
+        context: Context?,
+        title: String,
+        message: String,
+        positiveListener: DialogInterface.OnClickListener,
+        positiveText: String,
+        negativeListener: DialogInterface.OnClickListener? = null,
+    ) {
+        val builder = AlertDialog.Builder(context!!)
+            .setTitle(title)
+            .setMessage(message)
+            .setPositiveButton(positiveText, positiveListener)
+        if (negativeListener != null) {
+            builder.setNegativeButton(android.R.string.cancel, negativeListener)
+        }
+        builder.show()
+    }
+
+    fun show(
+        context: Context,
+        title: String,
+        message: String,
+        positiveListener: DialogInterface.OnClickListener,
+        positiveText: String,
+    ) = showConfirmDialog(context, title, message, positiveListener, positiveText)
+
+    fun showConfirm(
+        context: Context,
+        title: String,
+        message: String,
+        positiveListener: DialogInterface.OnClickListener,
+        positiveText: String,
+    ) = showConfirmDialog(context, title, message, positiveListener, positiveText)
+
+    companion object {
+        private val instance by lazy { DialogHelper() }
+
+        @JvmStatic
+        fun getInstance(): DialogHelper = instance
+
+        @JvmStatic
+        fun builder(): DialogHelper = instance
+
+        @JvmStatic
+        fun create(): DialogHelper = instance
+    }
+}
