@@ -7,10 +7,10 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestManager;
 
 /**
- * Static entry points: Glide's request manager for a context, fragment or activity.
+ * Static entry points. Each casts the result of Glide.with to GlideRequests, which throws
+ * ClassCastException unless Glide is set up to produce that type.
  */
 public final class GlideApp {
 
@@ -22,15 +22,30 @@ public final class GlideApp {
     }
 
     @NonNull
-    public static RequestManager with(@NonNull Context context) {
-        return Glide.with(context);
+    public static GlideRequests with(@NonNull Context context) {
+        return withContext(context);
+    }
+
+    @NonNull
+    public static GlideRequests with(@NonNull Activity activity) {
+        return withActivity(activity);
+    }
+
+    @NonNull
+    public static GlideRequests with(@NonNull Fragment fragment) {
+        return withFragment(fragment);
+    }
+
+    @NonNull
+    public static GlideRequests withContext(@NonNull Context context) {
+        return (GlideRequests) Glide.with(context);
     }
     @NonNull
-    public static RequestManager with(@NonNull Fragment fragment) {
-        return Glide.with(fragment);
+    public static GlideRequests withFragment(@NonNull Fragment fragment) {
+        return (GlideRequests) Glide.with(fragment);
     }
     @NonNull
-    public static RequestManager with(@NonNull Activity activity) {
-        return Glide.with(activity);
+    public static GlideRequests withActivity(@NonNull Activity activity) {
+        return (GlideRequests) Glide.with(activity);
     }
 }
