@@ -6,7 +6,7 @@ import com.bradero.hffk.entity.MarketList
 import decoder.StringDecoder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import log.Logger
+import logging.Logger
 import app.video2.VideoState
 import java.io.IOException
 import java.io.InputStream
