@@ -2,7 +2,7 @@ package com.bradero.hffk.business.update
 
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import codec.StringDecoder
+import decoder.StringDecoder
 import com.arialyy.annotations.Download
 import com.arialyy.aria.core.Aria
 import com.arialyy.aria.core.task.DownloadTask
@@ -21,8 +21,7 @@ import kotlinx.coroutines.launch
 class OverlayUpdate @JvmOverloads constructor(private val versionInfo: VersionCheckEntity? = null) :
     BaseFragment<UpgradeBinding>() {
 
-    override val layoutId: Int
-        get() = 2131558417
+    override fun getLayoutId(): Int = 2131558417
 
 
     override val isFullScreen: Boolean
