@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import com.bradero.hffk.R
 import com.bradero.hffk.databinding.ActivitySuggestBinding
-import strings.StringDecoder
+import decoder.StringDecoder
 import toast.ToastHelper
 
 /**
