@@ -97,8 +97,8 @@ class UiTextView @JvmOverloads constructor(
         val builder = textColorBuilder
         when {
             builder == null -> super.setText(text, type)
-            builder.hasGradient() -> super.setText(builder.applyEffects(text), type)
-            builder.hasShadow() -> super.setText(builder.applyEffects(text), type)
+            builder.hasGradient() -> super.setText(builder.applyEffects(text ?: ""), type)
+            builder.hasShadow() -> super.setText(builder.applyEffects(text ?: ""), type)
             else -> super.setText(text, type)
         }
     }
