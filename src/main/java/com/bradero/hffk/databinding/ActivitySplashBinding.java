@@ -31,6 +31,15 @@ public abstract class ActivitySplashBinding extends ViewDataBinding {
   @NonNull
   public final TextView skipText;
 
+  @NonNull
+  public final ImageView splashLogo;
+
+  @NonNull
+  public final View splashBackground;
+
+  @NonNull
+  public final View splashFooter;
+
   public ActivitySplashBinding(Object _bindingComponent, View _root, int _localFieldCount,
       FrameLayout frameLayout, ImageView logoImage, View bottom, ConstraintLayout container,
       LoadingBinding loading, ImageView adImage, LottieAnimationView lottieView,
@@ -42,5 +51,8 @@ public abstract class ActivitySplashBinding extends ViewDataBinding {
     this.container = container;
     this.adImage = adImage;
     this.skipText = skipText;
+    this.splashLogo = logoImage;
+    this.splashBackground = container;
+    this.splashFooter = bottom;
   }
 }

@@ -18,10 +18,14 @@ public final class FirstIconLayoutBinding implements ViewBinding {
   @NonNull
   public final MotionLayout motionLayout;
 
+  @NonNull
+  public final MotionLayout icon;
+
   public FirstIconLayoutBinding(@NonNull MotionLayout rootView,
       @NonNull MotionLayout motionLayout, @NonNull ImageFilterView imageView) {
     this.rootView = rootView;
     this.motionLayout = motionLayout;
+    this.icon = motionLayout;
   }
 
   @Override

@@ -3,6 +3,7 @@ package com.bradero.hffk.databinding;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
@@ -32,10 +33,13 @@ public abstract class FragmentFakeVideoBinding extends ViewDataBinding {
   @NonNull
   public final WechatTextView wechatTextView1;
 
+  @NonNull
+  public final TextView tvSecond;
+
   public FragmentFakeVideoBinding(Object _bindingComponent, View _root, int _localFieldCount,
       View vBackground, ImageView ivAvatar, ImageView ivCover, ImageView ivThumb,
       IjkVideoPlayer videoPlayer, ProgressBar progressBar, WechatTextView tvFirst,
-      WechatTextView wechatTextView1) {
+      WechatTextView wechatTextView1, TextView tvSecond) {
     super(_bindingComponent, _root, _localFieldCount);
     this.vBackground = vBackground;
     this.ivCover = ivCover;
@@ -44,5 +48,6 @@ public abstract class FragmentFakeVideoBinding extends ViewDataBinding {
     this.progressBar = progressBar;
     this.tvFirst = tvFirst;
     this.wechatTextView1 = wechatTextView1;
+    this.tvSecond = tvSecond;
   }
 }

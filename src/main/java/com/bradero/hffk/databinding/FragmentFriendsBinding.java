@@ -36,6 +36,15 @@ public abstract class FragmentFriendsBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvSecond;
 
+  @NonNull
+  public final ToolbarBinding titleBar;
+
+  @NonNull
+  public final TextView titleText;
+
+  @NonNull
+  public final View emptyView;
+
   @Bindable
   public FriendsViewModel mViewModel;
 
@@ -51,7 +60,15 @@ public abstract class FragmentFriendsBinding extends ViewDataBinding {
     this.toolbar = toolbar;
     this.tvFirst = tvMyFriends;
     this.tvSecond = tvAllFriends;
+    this.titleBar = toolbar;
+    this.titleText = freindInfo;
+    this.emptyView = placeholderView;
   }
 
   public abstract void setViewModel(@Nullable FriendsViewModel viewModel);
+
+  @Nullable
+  public FriendsViewModel getViewModel() {
+    return mViewModel;
+  }
 }

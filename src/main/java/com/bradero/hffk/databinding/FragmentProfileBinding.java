@@ -85,6 +85,10 @@ public abstract class FragmentProfileBinding extends ViewDataBinding {
 
   @NonNull
   public final com.bradero.hffk.widget.textview.UiTextView secondUiText;
+  @NonNull
+  public final ImageView imgRe;
+  @NonNull
+  public final TextView tvClear;
 
   public FragmentProfileBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RadiusImageView avatarImage, UiTextView firstUiText, UiTextView secondUiText, ImageView iconImage,
@@ -93,7 +97,8 @@ public abstract class FragmentProfileBinding extends ViewDataBinding {
       TextView labelTwo, TextView labelThree, ConstraintLayout infoLayout, TextView labelFour,
       TextView labelFive, TextView valueOneText, TextView labelSix, TextView valueTwoText,
       TextView labelSeven, TextView labelEight, TextView labelEleven, TextView labelNine,
-      TextView labelTen, TextView valueThreeText, TextView labelTwelve, TextView labelThirteen) {
+      TextView labelTen, TextView valueThreeText, TextView labelTwelve, TextView labelThirteen,
+      ImageView imgRe, TextView tvClear) {
     super(_bindingComponent, _root, _localFieldCount);
     this.avatarImage = avatarImage;
     this.firstUiText = firstUiText;
@@ -117,7 +122,13 @@ public abstract class FragmentProfileBinding extends ViewDataBinding {
     this.labelNine = labelNine;
     this.labelTen = labelTen;
     this.valueThreeText = valueThreeText;
+    this.imgRe = imgRe;
+    this.tvClear = tvClear;
   }
 
   public abstract void setViewModel(@Nullable ProfileViewModel viewModel);
+
+  public void setVm(@Nullable ProfileViewModel viewModel) {
+    setViewModel(viewModel);
+  }
 }

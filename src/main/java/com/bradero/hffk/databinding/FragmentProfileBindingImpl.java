@@ -45,10 +45,12 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding {
     sViewsWithIds.put(2131364264, 26);
     sViewsWithIds.put(2131364400, 27);
     sViewsWithIds.put(2131364322, 28);
+    sViewsWithIds.put(com.bradero.hffk.R.id.imgRe, 29);
+    sViewsWithIds.put(com.bradero.hffk.R.id.tvClear, 30);
   }
 
   public FragmentProfileBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 29, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 31, sIncludes, sViewsWithIds));
   }
   public FragmentProfileBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
@@ -81,6 +83,8 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding {
         , (android.widget.TextView) bindings[5]
         , (android.widget.TextView) bindings[21]
         , (android.widget.TextView) bindings[17]
+        , (android.widget.ImageView) bindings[29]
+        , (android.widget.TextView) bindings[30]
         );
     this.avatarImage.setTag(null);
     this.mboundView0 = (RelativeLayout) bindings[0];

@@ -26,6 +26,33 @@ public final class IncludePopModuleBinding implements ViewBinding {
   @NonNull
   public final UiTextView tvTitle;
 
+  @NonNull
+  public final UiTextView titleText;
+
+  @NonNull
+  public final UiTextView includeTitle;
+
+  @NonNull
+  public final UiTextView text;
+
+  @NonNull
+  public final ImageView confirmText;
+
+  @NonNull
+  public final ImageView includeClose;
+
+  @NonNull
+  public final ImageView button;
+
+  @NonNull
+  public final ImageView iconSix;
+
+  @NonNull
+  public final ImageView titleIcon;
+
+  @NonNull
+  public final ImageView image;
+
   public IncludePopModuleBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivBadge,
       @NonNull ImageView ivClose, @NonNull Space spaceLeft, @NonNull Space spaceRight,
       @NonNull UiTextView tvTitle) {
@@ -33,6 +60,15 @@ public final class IncludePopModuleBinding implements ViewBinding {
     this.ivBadge = ivBadge;
     this.ivClose = ivClose;
     this.tvTitle = tvTitle;
+    this.titleText = tvTitle;
+    this.includeTitle = tvTitle;
+    this.text = tvTitle;
+    this.confirmText = ivClose;
+    this.includeClose = ivClose;
+    this.button = ivClose;
+    this.iconSix = ivClose;
+    this.titleIcon = ivBadge;
+    this.image = ivBadge;
   }
 
   @Override

@@ -26,6 +26,15 @@ public final class IncludePopModuleSmallBinding implements ViewBinding {
   @NonNull
   public final UiTextView tvTitle;
 
+  @NonNull
+  public final UiTextView titleText;
+
+  @NonNull
+  public final ImageView btnClose;
+
+  @NonNull
+  public final ImageView confirmText;
+
   public IncludePopModuleSmallBinding(@NonNull ConstraintLayout rootView,
       @NonNull ImageView ivBadge, @NonNull ImageView ivClose, @NonNull Space spaceLeft,
       @NonNull Space spaceRight, @NonNull UiTextView tvTitle) {
@@ -33,6 +42,9 @@ public final class IncludePopModuleSmallBinding implements ViewBinding {
     this.ivBadge = ivBadge;
     this.ivClose = ivClose;
     this.tvTitle = tvTitle;
+    this.titleText = tvTitle;
+    this.btnClose = ivClose;
+    this.confirmText = ivClose;
   }
 
   @Override

@@ -26,6 +26,15 @@ public final class IncludePopModuleTypeBinding implements ViewBinding {
   @NonNull
   public final UiTextView tvTitle;
 
+  @NonNull
+  public final UiTextView includeTitle;
+
+  @NonNull
+  public final ImageView includeClose;
+
+  @NonNull
+  public final ImageView rulerImage;
+
   public IncludePopModuleTypeBinding(@NonNull ConstraintLayout rootView,
       @NonNull ImageView ivBadge, @NonNull ImageView ivClose, @NonNull ImageView ivIcon,
       @NonNull Space spaceLeft, @NonNull Space spaceRight, @NonNull UiTextView tvTitle) {
@@ -33,6 +42,9 @@ public final class IncludePopModuleTypeBinding implements ViewBinding {
     this.ivBadge = ivBadge;
     this.ivClose = ivClose;
     this.tvTitle = tvTitle;
+    this.includeTitle = tvTitle;
+    this.includeClose = ivClose;
+    this.rulerImage = ivIcon;
   }
 
   @Override

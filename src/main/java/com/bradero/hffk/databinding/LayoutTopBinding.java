@@ -25,12 +25,32 @@ public final class LayoutTopBinding implements ViewBinding {
   @NonNull
   public final TextView titleView;
 
+  @NonNull
+  public final ImageView backView;
+
+  @NonNull
+  public final ImageView backButton;
+
+  @NonNull
+  public final ImageView closeButton;
+
+  @NonNull
+  public final ImageView moreButton;
+
+  @NonNull
+  public final TextView titleText;
+
   public LayoutTopBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView iconEnd,
       @NonNull ImageView iconStart, @NonNull TextView titleView) {
     this.rootView = rootView;
     this.iconEnd = iconEnd;
     this.iconStart = iconStart;
     this.titleView = titleView;
+    this.backView = iconStart;
+    this.backButton = iconStart;
+    this.closeButton = iconStart;
+    this.moreButton = iconEnd;
+    this.titleText = titleView;
   }
 
   @Override

@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
 import com.bradero.hffk.widget.textview.UiTextView;
 
 /**
- * Abstract binding for the step popup. It keeps six views; firstDigitText, firstText, fourthText,
- * space and secondText are accepted but not stored.
+ * Abstract binding for the step popup. It keeps nine views; firstDigitText and space are accepted
+ * but not stored.
  */
 public abstract class PopupStepBinding extends ViewDataBinding {
   @NonNull
@@ -32,6 +32,15 @@ public abstract class PopupStepBinding extends ViewDataBinding {
   @NonNull
   public final UiTextView titleText;
 
+  @NonNull
+  public final TextView firstText;
+
+  @NonNull
+  public final TextView secondText;
+
+  @NonNull
+  public final TextView fourthText;
+
   /**
    * includeModule is null when the include slot held no view.
    */
@@ -46,5 +55,8 @@ public abstract class PopupStepBinding extends ViewDataBinding {
     this.thirdText = thirdText;
     this.fourthDigitText = fourthDigitText;
     this.titleText = titleText;
+    this.firstText = firstText;
+    this.secondText = secondText;
+    this.fourthText = fourthText;
   }
 }

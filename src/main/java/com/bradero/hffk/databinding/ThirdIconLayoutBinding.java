@@ -18,6 +18,8 @@ public final class ThirdIconLayoutBinding implements ViewBinding {
 
     @NonNull
     public final MotionLayout iconLayout;
+    @NonNull
+    public final MotionLayout icon;
 
     public ThirdIconLayoutBinding(
             @NonNull MotionLayout rootLayout,
@@ -26,6 +28,7 @@ public final class ThirdIconLayoutBinding implements ViewBinding {
     ) {
         this.rootLayout = rootLayout;
         this.iconLayout = iconLayout;
+        this.icon = iconLayout;
     }
 
     @Override

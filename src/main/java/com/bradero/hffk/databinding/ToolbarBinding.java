@@ -21,6 +21,12 @@ public final class ToolbarBinding implements ViewBinding {
 
     @NonNull
     public final UiTextView actionTextView;
+    @NonNull
+    public final UiTextView titleView;
+    @NonNull
+    public final ImageView cl2b;
+    @NonNull
+    public final UiTextView tvTitle;
 
     public ToolbarBinding(
             @NonNull ConstraintLayout rootLayout,
@@ -32,6 +38,9 @@ public final class ToolbarBinding implements ViewBinding {
         this.rootLayout = rootLayout;
         this.backButton = backButton;
         this.actionTextView = actionTextView;
+        this.titleView = titleTextView;
+        this.cl2b = backButton;
+        this.tvTitle = titleTextView;
     }
 
     @Override

@@ -1,0 +1,17 @@
+package com.bradero.hffk.databinding;
+
+import android.view.View;
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+public abstract class FragmentOnlyRecyclerBinding extends ViewDataBinding {
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  public FragmentOnlyRecyclerBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      RecyclerView recyclerView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.recyclerView = recyclerView;
+  }
+}
