@@ -12,7 +12,7 @@ import android.os.SystemClock
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.lifecycleScope
-import codec.StringDecoder
+import decoder.StringDecoder
 import com.mivono.base.ui.BaseFragment
 import com.mivono.base.ui.VMActivity
 import com.mivono.data_core.share.CoreMMKV
@@ -426,8 +426,8 @@ class SplashActivity : VMActivity<ActivitySplashBinding, SplashViewModel>() {
         val fragment = currentFragment
         if (fragment != null && fragment.isAdded) {
             val current = currentFragment
-            if (current != null && !current.isDetached && currentFragment is BaseFragment) {
-                if (!(currentFragment as BaseFragment).interceptBack()) {
+            if (current != null && !current.isDetached && currentFragment is BaseFragment<*>) {
+                if (!(currentFragment as BaseFragment<*>).interceptBack()) {
                     super.onBackPressed()
                 }
                 return
