@@ -2,10 +2,9 @@ package channel
 
 import android.app.Application
 import android.content.pm.PackageManager
-import com.mivono.device.DeviceInfo
 
 object ChannelHelper {
-    /** Reads the install channel from the manifest meta-data under [key], else the device's channel. */
+    /** Reads the install channel from the manifest meta-data under [key]. */
     @JvmStatic
     fun register(application: Application, key: String) {
         val metaData = try {
@@ -13,6 +12,6 @@ object ChannelHelper {
         } catch (e: PackageManager.NameNotFoundException) {
             null
         }
-        ChannelInfo.channelId = metaData?.get(key)?.toString() ?: DeviceInfo.channel()
+        metaData?.get(key)?.let { ChannelInfo.channelId = it.toString() }
     }
 }

@@ -66,9 +66,9 @@ class AppActivity : Cocos2dxActivity() {
         val current = packageManager.getPackageInfo(packageName, 0).versionName ?: return
         if (AppUtils.compareVersions(current, version) != -1) return
         if (entity.force) {
-            navigateFragment(OverlayUpdateMust::class.java.name) { OverlayUpdateMust(entity) }
+            navigateFragment(OverlayUpdateMust::class.java.name, { OverlayUpdateMust(entity) })
         } else {
-            navigateFragment(OverlayUpdate::class.java.name) { OverlayUpdate(entity) }
+            navigateFragment(OverlayUpdate::class.java.name, { OverlayUpdate(entity) })
         }
     }
 

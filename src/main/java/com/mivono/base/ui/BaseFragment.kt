@@ -149,7 +149,7 @@ abstract class BaseFragment<VB : ViewDataBinding> : Fragment(), View.OnClickList
 
     fun close() = popBack()
 
-    fun closeFragment() = popBack()
+    open fun closeFragment() = popBack()
 
     fun dismissFragment() = popBack()
 

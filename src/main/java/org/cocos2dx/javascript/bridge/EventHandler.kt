@@ -38,7 +38,7 @@ object EventHandler {
     /** 退出登录：确认弹窗 */
     @JvmStatic
     fun logout(activity: AppActivity) {
-        activity.navigateFragment(PopupLogout::class.java.name) { PopupLogout() }
+        activity.navigateFragment(PopupLogout::class.java.name, { PopupLogout() })
     }
 
     /** 清除缓存；[withFiles] 同时清除应用文件（游戏下载的资源） */
@@ -52,7 +52,7 @@ object EventHandler {
 
     @JvmStatic
     fun showProfile() = onGame {
-        it.navigateFragment(ProfileFragment::class.java.name) { ProfileFragment() }
+        it.navigateFragment(ProfileFragment::class.java.name, { ProfileFragment() })
     }
 
     @JvmStatic
@@ -60,12 +60,12 @@ object EventHandler {
 
     @JvmStatic
     fun showInviteMoney2() = onGame {
-        it.navigateFragment(InviteMoney2Fragment::class.java.name) { InviteMoney2Fragment() }
+        it.navigateFragment(InviteMoney2Fragment::class.java.name, { InviteMoney2Fragment() })
     }
 
     @JvmStatic
     fun showWithdraw() = onGame {
-        it.navigateFragment(WithdrawFragment::class.java.name) { WithdrawFragment() }
+        it.navigateFragment(WithdrawFragment::class.java.name, { WithdrawFragment() })
     }
 
     @JvmStatic
@@ -73,7 +73,7 @@ object EventHandler {
 
     @JvmStatic
     fun showFakeVideo() = onGame {
-        it.navigateFragment(FakeVideoFragment::class.java.name) { FakeVideoFragment() }
+        it.navigateFragment(FakeVideoFragment::class.java.name, { FakeVideoFragment() })
     }
 
     @JvmStatic

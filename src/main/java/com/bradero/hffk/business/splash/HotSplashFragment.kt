@@ -92,14 +92,4 @@ class HotSplashFragment : BaseFragment<ActivitySplashBinding>() {
     override fun isImmersive(): Boolean {
         return true
     }
-
-    private var closed = false
-
-    // 关闭开屏，回到进入前台时的页面（只执行一次）
-    fun navigateToMain() {
-        if (closed) return
-        closed = true
-        splashJob?.cancel()
-        close()
-    }
 }

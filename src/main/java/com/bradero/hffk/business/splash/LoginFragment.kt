@@ -212,7 +212,7 @@ class LoginFragment @JvmOverloads constructor(private val resultCall: DCall<Int>
         }
     }
 
-    private fun closeFragment() {
+    override fun closeFragment() {
         resultCall?.back(
             1,
         )

@@ -80,7 +80,7 @@ class PopupAgreement @JvmOverloads constructor(private val callback: DCall<Int?>
         if (ClickUtils.isFastClick()) {
             return
         }
-        startFragment(WebFragment::class.java.name) {
+        navigate(WebFragment::class.java.name) {
             val fragment = WebFragment()
             val bundle = Bundle()
             bundle.putString(
@@ -104,7 +104,7 @@ class PopupAgreement @JvmOverloads constructor(private val callback: DCall<Int?>
         if (ClickUtils.isFastClick()) {
             return
         }
-        startFragment(WebFragment::class.java.name) {
+        navigate(WebFragment::class.java.name) {
             val fragment = WebFragment()
             val bundle = Bundle()
             bundle.putString(
@@ -128,7 +128,7 @@ class PopupAgreement @JvmOverloads constructor(private val callback: DCall<Int?>
         if (ClickUtils.isFastClick()) {
             return
         }
-        startFragment(WebFragment::class.java.name) {
+        navigate(WebFragment::class.java.name) {
             val fragment = WebFragment()
             val bundle = Bundle()
             bundle.putString(

@@ -483,9 +483,9 @@ class SplashActivity : VMActivity<ActivitySplashBinding, SplashViewModel>() {
             startTimer()
             val hotTime = GlobalInstance.instance.getCommonConfig()?.hotTime ?: return
             if (backgroundTime > 0 && SystemClock.elapsedRealtime() - backgroundTime >= hotTime * 1000) {
-                (AppStateMonitor.currentActivity as? NoBindActivity)?.navigateFragment(HotSplashFragment::class.java.name) {
+                (AppStateMonitor.currentActivity as? NoBindActivity)?.navigateFragment(HotSplashFragment::class.java.name, {
                     HotSplashFragment()
-                }
+                })
             }
         }
 

@@ -3,10 +3,13 @@ package com.bradero.hffk.business.splash
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import channel.ChannelInfo
+import app.domain.usecase.GetUserInfoUseCase
+import android.content.ClipboardManager
+import android.content.Context
 import com.mivono.base.vm.BaseViewModel
 import com.mivono.data_core.exceptions.ClientException
 import com.mivono.data_core.functional.Either
+import com.bradero.hffk.application.App
 import com.bradero.hffk.entity.AccessKey
 import com.bradero.hffk.entity.CommonConfig
 import com.bradero.hffk.global.GlobalInstance
@@ -24,6 +27,7 @@ class SplashViewModel : BaseViewModel() {
     private val configCase by lazy(ConfigCaseProvider)
     private val fakeVideoCase by lazy(FakeVideoCaseProvider)
     private val repository by lazy(MiddleRepositoryProvider)
+    private val userCase by lazy { GetUserInfoUseCase(repository) }
 
     private val accessKeyOf = MutableLiveData<AccessKey>()
     val commonConfigOf = MutableLiveData<CommonConfig>()
@@ -51,9 +55,13 @@ class SplashViewModel : BaseViewModel() {
 
     fun requestConfig(retry: Int = RETRY_COUNT) = fetchConfig(retry)
 
+    /** 先取用户信息（登录状态），再取配置 */
     fun fetchConfig(retryCount: Int = RETRY_COUNT, curRetryCount: Int = 0, delayMillis: Long = RETRY_DELAY) {
-        configCase(viewModelScope) {
-            it.fold(FetchConfigErrorHandler(this, curRetryCount, retryCount, delayMillis), FetchConfigSuccessHandler(this))
+        userCase(viewModelScope) { user ->
+            user.fold({}, { u -> u.also { GlobalInstance.user = it } })
+            configCase(viewModelScope) {
+                it.fold(FetchConfigErrorHandler(this, curRetryCount, retryCount, delayMillis), FetchConfigSuccessHandler(this))
+            }
         }
     }
 
@@ -74,10 +82,11 @@ class SplashViewModel : BaseViewModel() {
         }
     }
 
-    /** 安装渠道带来的邀请码，登录后绑定师傅 */
+    /** 登录后绑定师傅：剪贴板里是邀请人复制的邀请码（其用户 id）时 */
     fun bindMasterIfNeed() {
-        val masterCode = ChannelInfo.channelId
-        if (masterCode.isNullOrEmpty()) return
+        val clipboard = App.instance.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        val masterCode = clipboard.primaryClip?.getItemAt(0)?.text?.toString()?.trim()
+        if (masterCode.isNullOrEmpty() || !masterCode.all { it.isDigit() }) return
         viewModelScope.launch {
             BindMasterIfNeedHandler(withContext(Dispatchers.IO) { repository.bindMaster(masterCode) })
         }
