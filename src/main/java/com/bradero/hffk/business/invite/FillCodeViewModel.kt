@@ -9,7 +9,7 @@ import usecase.BindMasterUseCase
 class FillCodeViewModel: BaseViewModel(){
 
     private val bindCase by lazy {
-        BindMasterUseCase(InviteRepository.Share.repository)
+        BindMasterUseCase(InviteRepository.Share.getRepository())
     }
 
     private val resultLiveData = MutableLiveData<Int>()

@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import refreshlistener.RefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener as RefreshLoadMoreListener
 
 import decoder.StringDecoder
 
@@ -24,7 +24,7 @@ import com.bradero.hffk.databinding.FragmentFriendsBinding
 import com.bradero.hffk.entity.FirstFriend
 import com.scwang.smart.refresh.layout.constant.RefreshState
 
-import refreshapi.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 import analytics.AnalyticsTracker
 

@@ -22,7 +22,7 @@ class FriendsViewModel : BaseViewModel() {
     val friendList: LiveData<List<FirstFriend>> = friendListData
 
     private val friendCase by lazy {
-        FriendsUseCase(InviteRepository.Share.instance.getRepository())
+        FriendsUseCase(InviteRepository.Share.getRepository())
     }
 
     private var page = 1

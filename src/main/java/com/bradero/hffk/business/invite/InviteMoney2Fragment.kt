@@ -4,8 +4,8 @@ import android.graphics.Color
 import android.os.Bundle
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import ClipboardHolder.ClipboardHolder
 import analytics.AdsManager
+import clipboard.copyToClipboard
 import cWcQq.EbNw57ew
 import com.mivono.base.ui.NoBindActivity
 import com.mivono.base.ui.VMFragment
@@ -54,15 +54,15 @@ class InviteMoney2Fragment : VMFragment<FragmentInviteMoney2Binding, InviteMoney
                 val name = FriendsFragment::class.java.name
                 startFragment(name, { FriendsFragment() },
                         Bundle().apply {
-                            putString(EbNw57ew.mDrvqgSKqu(byteArrayOf(), byteArrayOf()), viewModel.validPrenticeDesc.value)
+                            putString(EbNw57ew.mDrvqgSKqu(byteArrayOf(), byteArrayOf()), viewModel.getValidPrenticeDesc().value)
                         })
             }
             R.id.iv_copy -> {
-                ClipboardHolder.copyText(GlobalInstance.token)
-                Toast.mDrvqgSKqu.EbNw57ew(EbNw57ew.mDrvqgSKqu(byteArrayOf(), byteArrayOf()))
+                copyToClipboard(GlobalInstance.token)
+                Toast.show(EbNw57ew.mDrvqgSKqu(byteArrayOf(), byteArrayOf()))
             }
             R.id.iv_invite_qr -> {
-                viewModel.inviteLinkLive.value?.let { shareUrl ->
+                viewModel.getInviteLink().value?.let { shareUrl ->
                     val name1 = PopupQrCode::class.java.name
                     startFragment(name1, { PopupQrCode() },
                             Bundle().apply {
@@ -103,7 +103,7 @@ class InviteMoney2Fragment : VMFragment<FragmentInviteMoney2Binding, InviteMoney
         }
 
         // 根据配置信息显示邀请规则
-        viewModel.inviteDataLive.observe(this) { model ->
+        viewModel.getInviteDataLive().observe(this) { model ->
             bindInviteData(binding, this, model)
             if (model.friendDiffReward > 0) {
                 val name1 = PopupStep::class.java.name
@@ -122,33 +122,33 @@ class InviteMoney2Fragment : VMFragment<FragmentInviteMoney2Binding, InviteMoney
             val subHighlightColor = Color.parseColor(EbNw57ew.mDrvqgSKqu(byteArrayOf(), byteArrayOf()))
 
             // invite result
-            SpanUtils.qCyzr39(binding.tvUserIncome).apply {
-                mDrvqgSKqu(EbNw57ew.mDrvqgSKqu(byteArrayOf(), byteArrayOf()))
-                mDrvqgSKqu(model.income.formatFloat())
-                mDrvqgSKqu(EbNw57ew.mDrvqgSKqu(byteArrayOf(), byteArrayOf()))
-                WjjXZ()
+            SpanUtils.with(binding.tvUserIncome).apply {
+                append(EbNw57ew.mDrvqgSKqu(byteArrayOf(), byteArrayOf()))
+                append(model.income.formatFloat())
+                append(EbNw57ew.mDrvqgSKqu(byteArrayOf(), byteArrayOf()))
+                create()
             }
 
-            SpanUtils.qCyzr39(binding.tvUserLimit1).apply {
-                mDrvqgSKqu(EbNw57ew.mDrvqgSKqu(byteArrayOf(), byteArrayOf()))
-                mDrvqgSKqu((model.newCoopConf?.firstLimit ?: 1880000).formatCount())
-                JKFwhPujb(26, true)
-                kUVsK(fragment.highlightColor)
-                mDrvqgSKqu(EbNw57ew.mDrvqgSKqu(byteArrayOf(), byteArrayOf()))
-                JKFwhPujb(20, true)
-                kUVsK(fragment.highlightColor)
-                WjjXZ()
+            SpanUtils.with(binding.tvUserLimit1).apply {
+                append(EbNw57ew.mDrvqgSKqu(byteArrayOf(), byteArrayOf()))
+                append((model.newCoopConf?.firstLimit ?: 1880000).formatCount())
+                setFontSize(26, true)
+                setForegroundColor(fragment.highlightColor)
+                append(EbNw57ew.mDrvqgSKqu(byteArrayOf(), byteArrayOf()))
+                setFontSize(20, true)
+                setForegroundColor(fragment.highlightColor)
+                create()
             }
 
-            SpanUtils.qCyzr39(binding.tvUserLimit2).apply {
-                mDrvqgSKqu(EbNw57ew.mDrvqgSKqu(byteArrayOf(), byteArrayOf()))
-                mDrvqgSKqu((model.newCoopConf?.secondLimit ?: 1000000).formatCount())
-                JKFwhPujb(26, true)
-                kUVsK(fragment.highlightColor)
-                mDrvqgSKqu(EbNw57ew.mDrvqgSKqu(byteArrayOf(), byteArrayOf()))
-                JKFwhPujb(20, true)
-                kUVsK(fragment.highlightColor)
-                WjjXZ()
+            SpanUtils.with(binding.tvUserLimit2).apply {
+                append(EbNw57ew.mDrvqgSKqu(byteArrayOf(), byteArrayOf()))
+                append((model.newCoopConf?.secondLimit ?: 1000000).formatCount())
+                setFontSize(26, true)
+                setForegroundColor(fragment.highlightColor)
+                append(EbNw57ew.mDrvqgSKqu(byteArrayOf(), byteArrayOf()))
+                setFontSize(20, true)
+                setForegroundColor(fragment.highlightColor)
+                create()
             }
         }
     }

@@ -72,7 +72,7 @@ class InviteMoneyFragment : VMFragment<FragmentInviteMoneyBinding, InviteMoneyVi
                     Bundle().apply {
                         putString(
                             StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                            viewModel.validPrenticeDesc.value
+                            viewModel.getValidPrenticeDesc().value
                         )
                     }
                 )
@@ -82,13 +82,13 @@ class InviteMoneyFragment : VMFragment<FragmentInviteMoneyBinding, InviteMoneyVi
             2131362018, 2131362487,
             2131364404
             -> (activity as? NoBindActivity)?.let {
-                HShare.instance.share(it, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                HShare.share(it, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             }
             2131362442, 2131362456 -> {
                 jumpBack()
             }
             2131364356 -> {
-                val url: String? = viewModel.inviteLinkLive.value
+                val url: String? = viewModel.getInviteLink().value
                 if (null != url) {
                     jumpFragment(
                         PopupQrCode::class.java.name,
@@ -127,7 +127,7 @@ class InviteMoneyFragment : VMFragment<FragmentInviteMoneyBinding, InviteMoneyVi
         binding.textView111.setOnClickListener(this)
         binding.textView16.setOnClickListener(this)
 
-        viewModel.inviteDataLive.observe(this) {
+        viewModel.getInviteDataLive().observe(this) {
             bindIncomeAndAmount(binding, this, it)
         }
     }

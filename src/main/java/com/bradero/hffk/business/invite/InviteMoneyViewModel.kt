@@ -20,8 +20,8 @@ class InviteMoneyViewModel : BaseViewModel() {
         roundingMode = RoundingMode.HALF_DOWN
     }
 
-    private val inviteData = MutableLiveData<InviteDataModel?>()
-    private val inviteDataLive: LiveData<InviteDataModel?> = inviteData
+    private val inviteData = MutableLiveData<InviteDataModel>()
+    private val inviteDataLive: LiveData<InviteDataModel> = inviteData
 
     private val inviteLink = MutableLiveData<String?>().apply { value = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + GlobalInstance.instance.token }
     private val inviteLinkLive: LiveData<String?> = inviteLink
@@ -68,11 +68,11 @@ class InviteMoneyViewModel : BaseViewModel() {
     private val condition2TextLive: LiveData<String?> = condition2Text
 
 
-    private val dataCase = lazy { InviteDataUseCase(InviteRepository.Share.instance.getRepository()) }
-    private val shareUrlCase = lazy { ShareUrlUseCase(ProfileRepository.Share.instance.getRepository()) }
-    private val friendCase = lazy { FriendsUseCase(InviteRepository.Share.instance.getRepository()) }
+    private val dataCase = lazy { InviteDataUseCase(InviteRepository.Share.getRepository()) }
+    private val shareUrlCase = lazy { ShareUrlUseCase(ProfileRepository.Share.repository) }
+    private val friendCase = lazy { FriendsUseCase(InviteRepository.Share.getRepository()) }
 
-    fun getInviteDataLive(): LiveData<InviteDataModel?> = inviteDataLive
+    fun getInviteDataLive(): LiveData<InviteDataModel> = inviteDataLive
     fun getInviteLink(): LiveData<String?> = inviteLinkLive
     fun getNickname(): LiveData<String?> = nicknameLive
     fun getUserPhotoUrl(): LiveData<String?> = userPhotoUrlLive
@@ -98,7 +98,7 @@ class InviteMoneyViewModel : BaseViewModel() {
 
     fun getNumberFormat(): DecimalFormat = numberFormat
 
-    fun getShareUrl() {
+    fun fetchShareUrl() {
         getShareUrlCase().invoke(Unit, viewModelScope) {
             it.fold(::handleError) { share ->
                 if (share.url != null) {
@@ -109,7 +109,7 @@ class InviteMoneyViewModel : BaseViewModel() {
         }
     }
 
-    fun listFriends() {
+    fun fetchFriends() {
         getFriendCase().invoke(hashMapOf(StringDecoder.decode(byteArrayOf(), byteArrayOf()) to 1, StringDecoder.decode(byteArrayOf(), byteArrayOf()) to 3, StringDecoder.decode(byteArrayOf(), byteArrayOf()) to 2), viewModelScope) {
             it.fold(::handleError) { friends ->
                 val friendList = friends.friendList
@@ -132,7 +132,7 @@ class InviteMoneyViewModel : BaseViewModel() {
         }
     }
 
-    fun pullData() {
+    fun fetchInviteData() {
         getDataCase().invoke(Unit, viewModelScope) {
             it.fold(::handleError) { data ->
                 inviteData.value = data

@@ -35,7 +35,7 @@ class ProfileFragment : VMFragment<FragmentProfileBinding, ProfileViewModel>() {
     override fun viewModelClass(): Class<ProfileViewModel> = ProfileViewModel::class.java
 
     override fun initData() {
-        binding.setVm(viewModel)
+        binding.setViewModel(viewModel)
     }
 
     private fun bindClickListeners() {
@@ -46,7 +46,7 @@ class ProfileFragment : VMFragment<FragmentProfileBinding, ProfileViewModel>() {
             iconImage.setOnClickListener(this@ProfileFragment)
             imgRe.setOnClickListener(this@ProfileFragment)
             labelFour.setOnClickListener(this@ProfileFragment)
-            labelFour.setOnClickListener(this@ProfileFragment)
+            labelSix.setOnClickListener(this@ProfileFragment)
             labelSeven.setOnClickListener(this@ProfileFragment)
             labelTwo.setOnClickListener(this@ProfileFragment)
             labelTen.setOnClickListener(this@ProfileFragment)
@@ -177,7 +177,7 @@ class ProfileFragment : VMFragment<FragmentProfileBinding, ProfileViewModel>() {
 
     override fun onResume() {
         super.onResume()
-        viewModel.refresh()
+        viewModel.loadUserMessage()
     }
 
     override fun onInit() {
@@ -210,11 +210,11 @@ class ProfileFragment : VMFragment<FragmentProfileBinding, ProfileViewModel>() {
         binding.firstSwitch.setOnCheckedChangeListener { isChecked ->
             CoreMMKV.mmkv.encode(EbNw57ew.mDrvqgSKqu(byteArrayOf(), byteArrayOf()), isChecked)
         }
-        binding.firstSwitch.isChecked =
-            CoreMMKV.mmkv.decodeBool(EbNw57ew.mDrvqgSKqu(byteArrayOf(), byteArrayOf()), true)
+        binding.firstSwitch.setChecked(
+            CoreMMKV.mmkv.decodeBool(EbNw57ew.mDrvqgSKqu(byteArrayOf(), byteArrayOf()), true))
 
-        binding.thirdSwitch.isChecked =
-            CoreMMKV.mmkv.decodeBool(EbNw57ew.mDrvqgSKqu(byteArrayOf(), byteArrayOf()), true)
+        binding.thirdSwitch.setChecked(
+            CoreMMKV.mmkv.decodeBool(EbNw57ew.mDrvqgSKqu(byteArrayOf(), byteArrayOf()), true))
         binding.thirdSwitch.setOnCheckedChangeListener { isChecked ->
             CoreMMKV.mmkv.encode(EbNw57ew.mDrvqgSKqu(byteArrayOf(), byteArrayOf()), isChecked)
             gameVoice.callback(GameVoice(isChecked))

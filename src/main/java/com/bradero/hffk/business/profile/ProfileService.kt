@@ -1,6 +1,6 @@
 package com.bradero.hffk.business.profile
 
-import api.ProfileApi
+import dalriTia.ProfileService as ProfileApi
 import com.bradero.hffk.helper.RetrofitHelper
 
 object ProfileService : ProfileApi {

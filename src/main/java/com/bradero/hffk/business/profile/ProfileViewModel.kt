@@ -49,7 +49,7 @@ class ProfileViewModel : BaseViewModel() {
     val userData = MutableLiveData<UserData>()
 
     private val repository by lazy {
-        ProfileRepository.Share.getRepository()
+        ProfileRepository.Share.repository
     }
 
     private val userMessageCase by lazy {
@@ -67,7 +67,7 @@ class ProfileViewModel : BaseViewModel() {
             //更新缓存的用户数据
             val globalInstance = GlobalInstance
             globalInstance.user?.photoUrl = photoUrl
-            globalInstance.user?.anonymous = anonymousUser
+            globalInstance.user?.isAnonymous = anonymousUser
             //发送用户数据用于更新视图
             userData.value = this
             //更新用户头像
@@ -85,7 +85,7 @@ class ProfileViewModel : BaseViewModel() {
                 _grade.value = "${StringDecoder.decode(byteArrayOf(), byteArrayOf())}${this.toInt()}"
             }
 
-            qqCode?.apply {
+            qQCode?.apply {
                 _qqCode.value = this
             }
         }

@@ -26,8 +26,8 @@ import java.io.IOException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import okhttp3.MediaType
-import okhttp3.RequestBody
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.RequestBody.Companion.toRequestBody
 import time.TimeFormatter
 
 class RealNameCommitFragment @JvmOverloads constructor(
@@ -180,7 +180,7 @@ class RealNameCommitFragment @JvmOverloads constructor(
                         val json = GsonHelper.toJson(userIncomeData)
 
                         val body =
-                            RequestBody.create(MediaType.parse(StringDecoder.decode(byteArrayOf(46, 62, -53, -54, -108, 82, 99, 45, -72, -102, 57, -45, 27, -64, -24, 8, 37, -43, 100, -59, -95, -47), byteArrayOf(81, 78))), json)
+                            json.toRequestBody(StringDecoder.decode(byteArrayOf(46, 62, -53, -54, -108, 82, 99, 45, -72, -102, 57, -45, 27, -64, -24, 8, 37, -43, 100, -59, -95, -47), byteArrayOf(81, 78)).toMediaTypeOrNull())
                         useCase(
                             body,
                             lifecycleScope

@@ -60,6 +60,7 @@ class RealNameTips @JvmOverloads constructor(
     }
 
     override fun onInit() {
+        mBinding.titleText.setOnClickListener(this)
         when {
             tips.isNotEmpty() -> {
                 mBinding.subtitleText.text = tips

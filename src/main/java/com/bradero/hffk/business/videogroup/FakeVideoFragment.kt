@@ -66,7 +66,7 @@ class FakeVideoFragment : BaseFragment<FragmentFakeVideoBinding>() {
                     }
                 }
             })
-            VideoState.instance.currentVideo?.let { model ->
+            VideoState.currentVideo?.let { model ->
                 val resolveVideoUrl = VideoCacheManager.resolveVideoUrl(model)
                 Logger.debug(StringDecoder.decode(byteArrayOf(), byteArrayOf())+resolveVideoUrl)
                 videoPlayer.setVideoPath(resolveVideoUrl)

@@ -25,7 +25,7 @@ class WithdrawRecordFragment : VMFragment<FragmentWithdrawRecordBinding, Withdra
     }
 
     override fun bindViewModel() {
-        binding.setVm(viewModel)
+        binding.setViewModel(viewModel)
     }
 
     override fun onInit() {
@@ -42,10 +42,10 @@ class WithdrawRecordFragment : VMFragment<FragmentWithdrawRecordBinding, Withdra
             recordAdapter.onBindItem(::bindRecord)
             rvRecords.adapter = recordAdapter
 
-            srLayout.jr8CntLw {
+            srLayout.setOnRefreshListener {
                 viewModel.loadRecords()
             }
-            srLayout.ZGRsKH3h(false)
+            srLayout.setEnableLoadMore(false)
         }
 
         observeRecords()
@@ -63,7 +63,7 @@ class WithdrawRecordFragment : VMFragment<FragmentWithdrawRecordBinding, Withdra
                         recordList.addAll(entities)
                         recordAdapter.notifyItemRangeInserted(start, entities.size)
                     }
-                    binding.srLayout.EbNw57ew(100)
+                    binding.srLayout.finishLoadMore(100)
                 }
                 else -> {
                     if (entities.isEmpty()) {
@@ -74,7 +74,7 @@ class WithdrawRecordFragment : VMFragment<FragmentWithdrawRecordBinding, Withdra
                         recordList.addAll(entities)
                         recordAdapter.notifyDataSetChanged()
                     }
-                    if (binding.srLayout.state == RefreshState.Refreshing) binding.srLayout.qCyzr39(100)
+                    if (binding.srLayout.state == RefreshState.Refreshing) binding.srLayout.finishRefresh(100)
                 }
             }
         }

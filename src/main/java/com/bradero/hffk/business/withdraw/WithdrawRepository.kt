@@ -27,7 +27,7 @@ internal interface WithdrawRepository : BaseRepository {
 
         override fun withdraw(amount: Int): Either<Exception, Any> {
             return if (NetworkHandler.isNetworkAvailable(BaseApplication.context))
-                request(WithdrawService.withdraw(RequestSigner.instance.generateToken(), amount), { it }, Any())
+                request(WithdrawService.withdraw(RequestSigner.generateToken(), amount), { it }, Any())
             else Either.Left(NetworkException())
         }
 

@@ -10,7 +10,7 @@ import com.bradero.hffk.helper.RetrofitHelper
 internal object WithdrawService : WithdrawApi {
 
     private val withdrawApi: WithdrawApi by lazy {
-        RetrofitHelper.instance.dataRetrofit.create(WithdrawApi::class.java)
+        RetrofitHelper.getDataRetrofit().create(WithdrawApi::class.java)
     }
 
     override fun pageData(): ApiCall<BaseEntity<WithdrawData>> {

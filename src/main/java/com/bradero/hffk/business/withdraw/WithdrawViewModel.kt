@@ -76,7 +76,7 @@ class WithdrawViewModel : BaseViewModel() {
     }
 
     fun withdraw(channel : Int) {
-        BytedanceSecurity.report(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 2)
+        BytedanceSecurity.reportEvent(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 2)
         this.withdrawCase.invoke(channel, viewModelScope) { result ->
             result.fold(::handleError) {
                 loadData()

@@ -16,7 +16,7 @@ import java.util.Calendar
 
 object RealNameHelper {
 
-    fun adultCheck(
+    fun checkAdult(
         identity: String,
         activity: NoBindActivity
     ): Boolean {
@@ -31,15 +31,15 @@ object RealNameHelper {
             // At 20:00 the tips are shown only if not yet displayed; at any other hour always
             val hour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY)
             if (hour == 20) {
-                if (!RealNameTips.hasDisplayHour) {
+                if (!RealNameTips.isShown()) {
                     activity.navigateFragment(RealNameTips::class.java.name, {
-                        RealNameTips(content = StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                        RealNameTips(tips = StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                     })
                     return true
                 }
             } else {
                 activity.navigateFragment(RealNameTips::class.java.name, {
-                    RealNameTips(content = StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                    RealNameTips(tips = StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                 })
                 return true
             }
@@ -47,7 +47,7 @@ object RealNameHelper {
         return false
     }
 
-    val queryCase: RealNameUseCase by lazy { RealNameUseCase(CommonRepository.Share.instance()) }
+    val queryCase: RealNameUseCase by lazy { RealNameUseCase(CommonRepository.Share.repository) }
 
     fun isAdult(identity: String): Boolean {
         if (identity.length != 8) return false
@@ -116,7 +116,7 @@ object RealNameHelper {
                         } else {
                             if (it.adultSymbol == false) {
                                 activity.navigateFragment(RealNameTips::class.java.name, {
-                                    RealNameTips(content = StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                                    RealNameTips(tips = StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                                 })
                             } else {
                                 if (it.isChannelMatch) {

@@ -374,7 +374,7 @@ object HShare {
             shareUrl.userHeadImg,
             heat, heat, 15 * 2,
             object : BitmapLoader.BitmapCallback {
-                override fun onBitmapReady(bitmap: Bitmap?) {
+                override fun onBitmapReady(bitmap: Bitmap) {
                     shareWithBackground(activity, shareUrl, bitmap, channel, call)
                 }
             })
@@ -525,7 +525,7 @@ object HShare {
         val heat = (55) * 2
         val photoUrl = GlobalInstance.user?.photoUrl
         BitmapLoader.loadBitmap(photoUrl, heat, heat, 3, object : BitmapLoader.BitmapCallback {
-            override fun onBitmapReady(bitmap: Bitmap?) {
+            override fun onBitmapReady(bitmap: Bitmap) {
                 val background = DeviceUtils.loadBitmapFromAssets(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                 drawPoster(activity, shareUrl, background, rectHeatBitMap, bitmap, title, content)
             }
