@@ -1,6 +1,6 @@
 package com.bradero.hffk.business.profile
 
-import dalriTia.ProfileService as ProfileApi
+import api.ProfileApi
 import com.bradero.hffk.helper.RetrofitHelper
 
 object ProfileService : ProfileApi {
