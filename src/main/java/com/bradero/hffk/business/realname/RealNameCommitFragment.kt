@@ -80,7 +80,7 @@ class RealNameCommitFragment @JvmOverloads constructor(
     }
 
     override fun onBackPressed(): Boolean {
-        v2(RealNameMinorTips::class.java.name, { RealNameMinorTips() })
+        push(RealNameMinorTips::class.java.name, { RealNameMinorTips() })
         return true
     }
 

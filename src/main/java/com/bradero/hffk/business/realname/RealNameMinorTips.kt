@@ -9,7 +9,7 @@ import com.bradero.hffk.databinding.RealNameMinorTipsBinding
 class RealNameMinorTips : BaseFragment<RealNameMinorTipsBinding>() {
 
     override fun onBackPressed(): Boolean {
-        start(RealNameCommitFragment::class.java.name, {
+        push(RealNameCommitFragment::class.java.name, {
             RealNameCommitFragment()
         })
         pop()
