@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName as jlF4aK6AcD_2
 
 import android.os.Parcelable
 
-import strings.StringDecoder
+import decoder.StringDecoder
 
 import kotlinx.parcelize.Parcelize
 
