@@ -104,7 +104,7 @@ object BytedanceSecurity {
                 return
             } else {
                 if (sessionId.isNotEmpty()) {
-                    val map = hashMapOf(
+                    val map = hashMapOf<String, Any?>(
                         StringDecoder.decode(byteArrayOf(), byteArrayOf()) to reportType,
                         StringDecoder.decode(byteArrayOf(), byteArrayOf()) to StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                         StringDecoder.decode(byteArrayOf(), byteArrayOf()) to StringDecoder.decode(byteArrayOf(), byteArrayOf()),
