@@ -10,6 +10,7 @@ import android.os.Looper;
 
 import com.coohua.adsdkgroup.hit.UserProperty;
 import com.coohua.adsdkgroup.model.AdAuthCustomerController;
+import com.mivono.base.ui.BaseApplication;
 
 import java.util.UUID;
 
@@ -104,9 +105,10 @@ public class AppContextHolder {
         }
     }
 
+    /** Works before init too (on the app's own context then). */
     public boolean isNetworkOk() {
-        if (context == null) return false;
-        ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        Context ctx = context != null ? context : BaseApplication.getInstance();
+        ConnectivityManager manager = (ConnectivityManager) ctx.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo info = manager == null ? null : manager.getActiveNetworkInfo();
         return info != null && info.isConnected();
     }
