@@ -28,19 +28,19 @@ class ProtocolConfig : ProtocolConfigSource, MetricsSource {
         return this.name
     }
 
-    override fun getStrokeWidthIndex(): Int {
+    override fun getShapeIndex(): Int {
         return 11
     }
 
-    override fun getStrokeColorIndex(): Int {
+    override fun getGradientEndColorIndex(): Int {
         return 6
     }
 
-    override fun getDashWidthIndex(): Int {
+    override fun getTopRightRadiusIndex(): Int {
         return 17
     }
 
-    override fun getDashGapIndex(): Int {
+    override fun getDashWidthIndex(): Int {
         return 3
     }
 
@@ -52,15 +52,15 @@ class ProtocolConfig : ProtocolConfigSource, MetricsSource {
         return 22
     }
 
-    override fun getShapeIndex(): Int {
+    override fun getBottomRightRadiusIndex(): Int {
         return 1
     }
 
-    override fun getGradientAngleIndex(): Int {
+    override fun getStartColorIndex(): Int {
         return 13
     }
 
-    override fun getSolidColorIndex(): Int {
+    override fun getStrokeWidthIndex(): Int {
         return 15
     }
 
@@ -72,19 +72,19 @@ class ProtocolConfig : ProtocolConfigSource, MetricsSource {
         return 10
     }
 
-    override fun getStartColorIndex(): Int {
+    override fun getGradientTypeIndex(): Int {
         return 9
     }
 
-    override fun getTopLeftRadiusIndex(): Int {
+    override fun getDashGapIndex(): Int {
         return 2
     }
 
-    override fun getTopRightRadiusIndex(): Int {
+    override fun getGradientAngleIndex(): Int {
         return 4
     }
 
-    override fun getBottomRightRadiusIndex(): Int {
+    override fun getGradientRadiusIndex(): Int {
         return 8
     }
 
@@ -104,7 +104,7 @@ class ProtocolConfig : ProtocolConfigSource, MetricsSource {
         return 18
     }
 
-    override fun getBottomLeftRadiusIndex(): Int {
+    override fun getGradientFirstColorIndex(): Int {
         return 7
     }
 
@@ -116,23 +116,23 @@ class ProtocolConfig : ProtocolConfigSource, MetricsSource {
         return 21
     }
 
-    override fun getGradientFirstColorIndex(): Int {
+    override fun getBottomLeftRadiusIndex(): Int {
         return 0
     }
 
-    override fun getGradientCenterColorIndex(): Int {
+    override fun getSolidColorIndex(): Int {
         return 12
     }
 
-    override fun getGradientEndColorIndex(): Int {
+    override fun getStrokeColorIndex(): Int {
         return 14
     }
 
-    override fun getGradientTypeIndex(): Int {
+    override fun getTopLeftRadiusIndex(): Int {
         return 16
     }
 
-    override fun getGradientRadiusIndex(): Int {
+    override fun getGradientCenterColorIndex(): Int {
         return 5
     }
 }
