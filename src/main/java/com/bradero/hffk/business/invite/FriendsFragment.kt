@@ -76,15 +76,15 @@ class FriendsFragment : VMFragment<FragmentFriendsBinding, FriendsViewModel>() {
             }
             refreshLayout.setOnRefreshLoadMoreListener(object : RefreshLoadMoreListener {
                 override fun onRefresh(refreshLayout: RefreshLayout) {
-                    viewModel.refresh()
+                    this@FriendsFragment.viewModel.refresh()
                 }
 
                 override fun onLoadMore(refreshLayout: RefreshLayout) {
-                    if (viewModel.loading.value == true) {
+                    if (this@FriendsFragment.viewModel.loading.value == true) {
                         showToast(R.string.refreshing)
                         refreshLayout.finishLoadMore(100)
                     } else
-                        viewModel.loadNextPage()
+                        this@FriendsFragment.viewModel.loadNextPage()
                 }
             })
         }

@@ -43,7 +43,7 @@ class WithdrawRecordFragment : VMFragment<FragmentWithdrawRecordBinding, Withdra
             rvRecords.adapter = recordAdapter
 
             srLayout.setOnRefreshListener {
-                viewModel.loadRecords()
+                this@WithdrawRecordFragment.viewModel.loadRecords()
             }
             srLayout.setEnableLoadMore(false)
         }
