@@ -1,6 +1,0 @@
-// Stand-in for the support library's NestedScrollView (used by SmartRefreshLayout 2.1.0): its AndroidX twin.
-package android.support.v4.widget
-
-import android.content.Context
-
-open class NestedScrollView(context: Context) : androidx.core.widget.NestedScrollView(context)
