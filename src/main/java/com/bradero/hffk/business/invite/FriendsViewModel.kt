@@ -16,7 +16,7 @@ class FriendsViewModel : BaseViewModel() {
     val loading: LiveData<Boolean> = loadingData
 
     private val totalCountData = MutableLiveData<Int>()
-    val totalCount: LiveData<Int> = totalCountData
+    val count: LiveData<Int> = totalCountData
 
     private val friendListData = MutableLiveData<List<FirstFriend>>()
     val friendList: LiveData<List<FirstFriend>> = friendListData

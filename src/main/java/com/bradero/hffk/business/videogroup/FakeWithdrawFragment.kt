@@ -149,8 +149,8 @@ class FakeWithdrawFragment : BaseFragment<FragmentFakeWithdrawBinding>() {
     super.onClick(v)
     when (v.id) {
       R.id.extraLayout, R.id.ivTitleLeft -> popBack()
-      R.id.ivFirst -> navigate(WithdrawRecordFragment::class.java.name) { WithdrawRecordFragment() }
-      R.id.ivSecond -> hideWithAnimation()
+      R.id.iv_first -> navigate(WithdrawRecordFragment::class.java.name) { WithdrawRecordFragment() }
+      R.id.iv_second -> hideWithAnimation()
       R.id.delBtn -> {
         if (selectedPosition in 0..<selectedIds.size) {
           selectedIds.removeAt(selectedPosition)
