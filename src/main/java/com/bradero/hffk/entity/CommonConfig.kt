@@ -41,6 +41,7 @@ data class CommonConfig(
 ) : BaseBean(), Parcelable {
     // Fallback ad config used in test or no-ad builds when none is configured
     @IgnoredOnParcel
+    @delegate:Transient
     val testAd by lazy { AndroidAdConf(
             1001179, 1001176, 1001180,
             StringDecoder.decode(byteArrayOf(), byteArrayOf()),

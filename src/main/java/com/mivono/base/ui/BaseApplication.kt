@@ -9,8 +9,10 @@ import android.os.Bundle
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
+import com.mivono.data_core.database.CoreDatabase
 import com.mivono.device.DeviceInfo
 import com.mivono.receiver.BatteryReceiver
+import com.tencent.mmkv.MMKV
 
 /**
  * Application base: holds the instance and the process lifecycle (started while any activity is started).
@@ -27,6 +29,8 @@ abstract class BaseApplication : Application(), LifecycleOwner {
     override fun onCreate() {
         super.onCreate()
         app = this
+        MMKV.initialize(this)
+        CoreDatabase.init(this)
         DeviceInfo.attachContext(this)
         registerReceiver(BatteryReceiver(), IntentFilter(Intent.ACTION_BATTERY_CHANGED))
         registry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE)
