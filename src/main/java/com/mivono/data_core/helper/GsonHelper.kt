@@ -6,7 +6,7 @@ object GsonHelper {
     private val gson = Gson()
 
     @JvmStatic
-    fun toJson(any: Any?): String? = gson.toJson(any)
+    fun toJson(any: Any?): String = gson.toJson(any)
 
     @JvmStatic
     fun <T> toEntity(json: String?, cls: Class<T>): T = gson.fromJson(json, cls)
