@@ -22,13 +22,14 @@ import java.util.zip.ZipOutputStream
 
 /**
  * Start in-process with `AppServer().start()` (ephemeral port; [url] is its base URL), or from a shell with the
- * `main` below. Every call but the anonymous key, WeChat login, config, version, real-name hint, fake videos and files
+ * `main` below. Every call but the anonymous key, WeChat login, lock, config, version, real-name hint, fake videos and files
  * needs an access key the server issued, sent as the [KEY_HEADER] header; an unknown key gets code 401. Answers come in
  * the envelope {code, message, data}, code 0 meaning success.
  */
 class AppServer(port: Int = 0) {
 
     class Account(val id: Int, val accessKey: String) {
+        var device: String? = null
         var wxCode: String? = null
         var nickName: String? = null
         var photoUrl: String? = null
@@ -68,7 +69,7 @@ class AppServer(port: Int = 0) {
         {"id":3,"gold":500000,"cash":5000,"proDesc":"50"}]"""
     ).asJsonArray
     var videos: JsonArray = JsonParser.parseString("""[{"id":"1","name":"video 1","thumb":"","url":"files/video-1.mp4"}]""").asJsonArray
-    var version = JsonParser.parseString("""{"version":"1.0.1","desc":"Fixes and improvements","downloadUrl":"files/update.apk"}""").asJsonObject
+    var version = JsonParser.parseString("""{"version":"1.0.1","desc":"Fixes and improvements","downloadUrl":"files/update.apk","force":false}""").asJsonObject
     val files = hashMapOf("update.apk" to zipOf("AndroidManifest.xml"), "video-1.mp4" to ByteArray(4096) { it.toByte() })
     var adReward = 100
     var tributePercent = 10
@@ -114,7 +115,11 @@ class AppServer(port: Int = 0) {
 
     private fun route(path: String, query: Map<String, String>, body: String, base: String, me: Account?): Any? {
         when (path) {
-            "user/anonymous" -> return key(newAccount())
+            "user/anonymous" -> return key(
+                accounts.values.lastOrNull { query["device"] != null && it.anonymous && it.device == query["device"] } ?: newAccount().apply { device = query["device"] }
+            )
+            "user/lock" -> return accounts.values.lastOrNull { query["device"] != null && it.wxCode != null && it.device == query["device"] }
+                .let { mapOf("lockKey" to (it?.accessKey ?: ""), "locked" to (it != null)) }
             "user/wechat" -> return key(wechat(me, query["code"] ?: throw Fail(400, "no code")))
             "common/config" -> return config
             "common/version" -> return version.deepCopy().apply { addProperty("downloadUrl", absolute(base, get("downloadUrl").asString)) }
@@ -131,7 +136,6 @@ class AppServer(port: Int = 0) {
         return when (path) {
             "user/switch" -> enterSwitch
             "user/status" -> !user.restricted
-            "user/lock" -> mapOf("lockKey" to user.accessKey, "locked" to (user.wxCode != null))
             "user/info" -> mapOf(
                 "id" to user.id, "nickName" to user.nickName, "photoUrl" to user.photoUrl, "createTime" to user.createTime,
                 "accessKey" to user.accessKey, "wxCode" to (user.wxCode ?: ""), "isRestricted" to user.restricted,
@@ -170,14 +174,17 @@ class AppServer(port: Int = 0) {
 
     private fun key(account: Account) = mapOf("accessKey" to account.accessKey)
 
-    /** A WeChat code names a WeChat user: its account logs in; a new one is bound to the caller's anonymous account. */
+    /**
+     * A WeChat code names a WeChat user: its account logs in, else the code is bound to the caller's anonymous account.
+     * Either way the caller's device is then locked to that account (see user/lock).
+     */
     private fun wechat(me: Account?, code: String): Account =
-        accounts.values.firstOrNull { it.wxCode == code }
+        (accounts.values.firstOrNull { it.wxCode == code }
             ?: (me?.takeIf { it.wxCode == null } ?: newAccount()).apply {
                 wxCode = code
                 anonymous = false
                 if (nickName == null) nickName = "wx$id"
-            }
+            }).apply { if (me?.device != null) device = me.device }
 
     private fun videoReward(user: Account): Any {
         user.gold += adReward

@@ -3,6 +3,7 @@ package com.bradero.hffk.helper
 import com.bradero.hffk.global.GlobalInstance
 import com.mivono.data_core.helper.NetHelper
 import com.mivono.data_core.interceptor.Common
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
@@ -24,6 +25,12 @@ object RetrofitHelper {
             .client(
                 OkHttpClient.Builder()
                     .addInterceptor(Common)
+                    .addInterceptor { chain ->
+                        // the setting is read for each request, so services made before it changed reach the new server
+                        val base = baseUrl.toHttpUrl()
+                        val url = chain.request().url.newBuilder().scheme(base.scheme).host(base.host).port(base.port)
+                        chain.proceed(chain.request().newBuilder().url(url.build()).build())
+                    }
                     .addInterceptor { chain ->
                         val cookie = GlobalInstance.cookie
                         chain.proceed(

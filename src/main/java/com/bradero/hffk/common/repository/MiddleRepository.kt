@@ -6,6 +6,7 @@ import com.mivono.data_core.exceptions.NetworkException
 import com.mivono.data_core.functional.Either
 import com.mivono.data_core.helper.NetworkHandler
 import com.mivono.data_core.repository.BaseRepository
+import com.mivono.device.DeviceInfo
 import com.bradero.hffk.business.invite.InviteService
 import com.bradero.hffk.common.service.MiddleApi
 import com.bradero.hffk.entity.AccessKey
@@ -25,6 +26,7 @@ interface MiddleRepository : BaseRepository {
 
     fun getStatus(): Either<Exception, Boolean>
 
+    /** 本设备锁定的（已绑定微信的）账号 */
     fun queryLock(): Either<Exception, LockResult>
 
     fun bindMaster(masterCode: String?): Either<Exception, Any>
@@ -48,7 +50,7 @@ interface MiddleRepository : BaseRepository {
         private fun <R> call(block: () -> Either<Exception, R>): Either<Exception, R> =
             if (NetworkHandler.isNetworkAvailable(BaseApplication.instance)) block() else Either.Left(NetworkException())
 
-        override fun getAccessKey() = call { request(api.accessKey(), { it }, AccessKey()) }
+        override fun getAccessKey() = call { request(api.accessKey(DeviceInfo.identifier()), { it }, AccessKey()) }
 
         override fun bindWechat(code: String) = call { request(api.bindWechat(code), { it }, AccessKey()) }
 
@@ -56,7 +58,7 @@ interface MiddleRepository : BaseRepository {
 
         override fun getStatus() = call { request(api.status(), { it }, false) }
 
-        override fun queryLock() = call { request(api.queryLock(), { it }, LockResult()) }
+        override fun queryLock() = call { request(api.queryLock(DeviceInfo.identifier()), { it }, LockResult()) }
 
         override fun bindMaster(masterCode: String?) =
             call { request(InviteService.bindMaster(masterCode, RequestSigner.generateToken()), { it }, Any()) }

@@ -13,7 +13,7 @@ import retrofit2.http.Query
 interface MiddleApi {
 
     @POST("user/anonymous")
-    fun accessKey(): Call<BaseEntity<AccessKey>>
+    fun accessKey(@Query("device") device: String): Call<BaseEntity<AccessKey>>
 
     @POST("user/wechat")
     fun bindWechat(@Query("code") code: String): Call<BaseEntity<AccessKey>>
@@ -25,7 +25,7 @@ interface MiddleApi {
     fun status(): Call<BaseEntity<Boolean>>
 
     @GET("user/lock")
-    fun queryLock(): Call<BaseEntity<LockResult>>
+    fun queryLock(@Query("device") device: String): Call<BaseEntity<LockResult>>
 
     @POST("user/location")
     fun uploadLbs(@Body map: HashMap<String, Any?>): Call<BaseEntity<Any>>
