@@ -45,6 +45,7 @@ class PopupAgreement @JvmOverloads constructor(private val callback: DCall<Int?>
             }
             .append(StringDecoder.decode(byteArrayOf(), byteArrayOf())).setForegroundColor(colorTitle)
             .create()
+        binding.confirmText.setOnClickListener(this)
         binding.subtitleText.setOnClickListener(this)
         binding.subtitleText.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG)
         binding.titleText.setOnClickListener(View.OnClickListener { v: View? -> onDisagree() })
