@@ -18,6 +18,8 @@ class XXPermissions private constructor(private val context: Context) {
         return this
     }
 
+    fun permission(permission: String): XXPermissions = permission(listOf(permission))
+
     fun request(callback: OnPermissionCallback) {
         val activity = context as? ComponentActivity
         if (activity == null) {
