@@ -92,7 +92,7 @@ class MarketNewActivity : MarketBaseActivity() {
         super.onStart()
         // 获取NavController实例
         val navController: NavController =
-            Navigation.findNavController(this, R.id.featuredApps)
+            Navigation.findNavController(this, R.id.fragment_view)
         binding.apply {
             // 设置每个图标的点击事件
             firstIconLayout.motionLayout.setOnClickListener { view ->
