@@ -24,6 +24,6 @@ class MarketAgreement @JvmOverloads constructor(private val callback: DCall<Int?
     override fun onViewClick(v: View) {
         super.onViewClick(v)
         close()
-        callback?.back(if (v.id == R.id.textAgree) 0 else 1)
+        callback?.back(if (v === binding.textAgree) 0 else 1)
     }
 }
