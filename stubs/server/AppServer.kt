@@ -68,15 +68,19 @@ class AppServer(port: Int = 0) {
         """[{"id":1,"gold":3000,"cash":30,"proDesc":"0.3"},{"id":2,"gold":100000,"cash":1000,"proDesc":"10"},
         {"id":3,"gold":500000,"cash":5000,"proDesc":"50"}]"""
     ).asJsonArray
-    var videos: JsonArray = JsonParser.parseString("""[{"id":"1","name":"video 1","thumb":"","url":"files/video-1.mp4"}]""").asJsonArray
-    var version = JsonParser.parseString("""{"version":"1.0.1","desc":"Fixes and improvements","downloadUrl":"files/update.apk","force":false}""").asJsonObject
+    var videos: JsonArray =
+        JsonParser.parseString("""[{"id":"1","name":"video 1","thumb":"","url":"files/video-1.mp4"}]""").asJsonArray
+    var version: JsonObject = JsonParser.parseString(
+        """{"version":"1.0.1","desc":"Fixes and improvements","downloadUrl":"files/update.apk","force":false}"""
+    ).asJsonObject
     val files = hashMapOf("update.apk" to zipOf("AndroidManifest.xml"), "video-1.mp4" to ByteArray(4096) { it.toByte() })
     var adReward = 100
     var tributePercent = 10
     var validCondition = 3
     var gradeVideos = 10
     var friendSteps = listOf(3 to 20000, 10 to 100000) // valid friends reached -> reward to the inviter
-    var coopConf: JsonObject = JsonParser.parseString("""{"first_step_reward":[20000,100000],"first_step_show":3,"second_step_show":10}""").asJsonObject
+    var coopConf: JsonObject =
+        JsonParser.parseString("""{"first_step_reward":[20000,100000],"first_step_show":3,"second_step_show":10}""").asJsonObject
     var inviteText = "Invite friends, earn together"
 
     private val http = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0).apply {
@@ -100,7 +104,9 @@ class AppServer(port: Int = 0) {
         val base = "http://${ex.requestHeaders.getFirst("Host")}/"
         val me = account(ex.requestHeaders.getFirst(KEY_HEADER))
         if (path.startsWith("files/")) return send(ex, files[path.removePrefix("files/")], "application/octet-stream")
-        if (path == "invite/page") return send(ex, "<html><body>$inviteText: ${query["code"]}</body></html>".toByteArray(), "text/html")
+        if (path == "invite/page") {
+            return send(ex, "<html><body>$inviteText: ${query["code"]}</body></html>".toByteArray(), "text/html")
+        }
         // The ID-card submit's URL is wiped in the app, so it reaches the base URL; it answers with no envelope.
         if (path.isEmpty()) return send(ex, gson.toJson(idCard(me, body)).toByteArray(), JSON)
         val answer = try {
@@ -114,22 +120,25 @@ class AppServer(port: Int = 0) {
     }
 
     private fun route(path: String, query: Map<String, String>, body: String, base: String, me: Account?): Any? {
+        val device = query["device"]?.takeIf { it.isNotEmpty() }
         when (path) {
-            "user/anonymous" -> return key(
-                accounts.values.lastOrNull { query["device"] != null && it.anonymous && it.device == query["device"] } ?: newAccount().apply { device = query["device"] }
-            )
-            "user/lock" -> return accounts.values.lastOrNull { query["device"] != null && it.wxCode != null && it.device == query["device"] }
+            "user/anonymous" -> return key(ofDevice(device) { it.anonymous } ?: newAccount().apply { this.device = device })
+            "user/lock" -> return ofDevice(device) { it.wxCode != null }
                 .let { mapOf("lockKey" to (it?.accessKey ?: ""), "locked" to (it != null)) }
             "user/wechat" -> return key(wechat(me, query["code"] ?: throw Fail(400, "no code")))
             "common/config" -> return config
-            "common/version" -> return version.deepCopy().apply { addProperty("downloadUrl", absolute(base, get("downloadUrl").asString)) }
+            "common/version" -> return version.deepCopy().apply {
+                addProperty("downloadUrl", absolute(base, get("downloadUrl").asString))
+            }
             "video/fakeList" -> return mapOf("list" to videos.map { v ->
                 v.asJsonObject.deepCopy().apply { addProperty("url", absolute(base, get("url").asString)) }
             }, "dsp" to "", "videoType" to 1, "recentDayNum" to 7)
             "common/realName" -> return mapOf(
                 "isShow" to (realNameRequired && me?.idCard == null),
                 "adultSymbol" to me?.adult,
-                "isChannelMatch" to query.values.any { v -> config.getAsJsonArray("channels")?.any { it.asString == v } == true }
+                "isChannelMatch" to query.values.any { v ->
+                    config.getAsJsonArray("channels")?.any { it.asString == v } == true
+                }
             )
         }
         val user = me ?: throw Fail(401, "access key expired")
@@ -169,6 +178,10 @@ class AppServer(port: Int = 0) {
             else -> throw Fail(404, "no such call: $path")
         }
     }
+
+    /** The device's latest account of the kind asked for. */
+    private fun ofDevice(device: String?, kind: (Account) -> Boolean) =
+        device?.let { accounts.values.lastOrNull { a -> a.device == it && kind(a) } }
 
     private fun newAccount() = Account(nextId++, UUID.randomUUID().toString()).also { accounts[it.id] = it }
 
