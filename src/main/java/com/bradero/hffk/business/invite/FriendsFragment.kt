@@ -1,5 +1,6 @@
 package com.bradero.hffk.business.invite
 
+import com.mivono.base.ui.BaseApplication
 import android.graphics.Color
 import android.view.View
 import android.widget.TextView
@@ -64,7 +65,7 @@ class FriendsFragment : VMFragment<FragmentFriendsBinding, FriendsViewModel>() {
             }
             recyclerView.run {
                 addItemDecoration(ItemDecoration().also {
-                    it.setColor(Color.parseColor(StringDecoder.decode(byteArrayOf(), byteArrayOf())))
+                    it.setColor(BaseApplication.instance.getColor(R.color.account_divider))
                 })
                 setHasFixedSize(true)
                 layoutManager = LinearLayoutManager(this@FriendsFragment.context)

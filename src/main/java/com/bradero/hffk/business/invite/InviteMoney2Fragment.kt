@@ -1,5 +1,6 @@
 package com.bradero.hffk.business.invite
 
+import com.mivono.base.ui.BaseApplication
 import android.graphics.Color
 import android.os.Bundle
 import android.view.View
@@ -24,8 +25,8 @@ import com.bradero.hffk.helper.share.HShare
 class InviteMoney2Fragment : VMFragment<FragmentInviteMoney2Binding, InviteMoneyViewModel>() {
 
 
-    val highlightColor = Color.parseColor(EbNw57ew.mDrvqgSKqu(byteArrayOf(), byteArrayOf()))
-    private val subHighlightColor = Color.parseColor(EbNw57ew.mDrvqgSKqu(byteArrayOf(), byteArrayOf()))
+    val highlightColor = BaseApplication.instance.getColor(R.color.account_highlight)
+    private val subHighlightColor = BaseApplication.instance.getColor(R.color.account_subtle)
 
     override fun getLayoutId(): Int = R.layout.fragment_invite_money2
 
@@ -119,7 +120,7 @@ class InviteMoney2Fragment : VMFragment<FragmentInviteMoney2Binding, InviteMoney
     companion object {
 
         private fun bindInviteData(binding: FragmentInviteMoney2Binding, fragment: InviteMoney2Fragment, model: InviteDataModel) {
-            val subHighlightColor = Color.parseColor(EbNw57ew.mDrvqgSKqu(byteArrayOf(), byteArrayOf()))
+            val subHighlightColor = BaseApplication.instance.getColor(R.color.account_subtle)
 
             // invite result
             SpanUtils.with(binding.tvUserIncome).apply {

@@ -1,5 +1,6 @@
 package com.bradero.hffk.business.invite
 
+import com.mivono.base.ui.BaseApplication
 import android.graphics.Color
 import android.os.Bundle
 import android.view.View
@@ -22,12 +23,12 @@ import com.bradero.hffk.helper.share.HShare
 class InviteMoneyFragment : VMFragment<FragmentInviteMoneyBinding, InviteMoneyViewModel>() {
     init {
         // the parsed color is not kept
-        Color.parseColor(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        BaseApplication.instance.getColor(R.color.account_highlight)
     }
 
     @JvmField
     val highlightColor =
-        Color.parseColor(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        BaseApplication.instance.getColor(R.color.account_highlight)
 
     companion object {
         private fun bindIncomeAndAmount(
@@ -35,7 +36,7 @@ class InviteMoneyFragment : VMFragment<FragmentInviteMoneyBinding, InviteMoneyVi
             fragment: InviteMoneyFragment,
             it: InviteDataModel
         ) {
-            Color.parseColor(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            BaseApplication.instance.getColor(R.color.account_highlight)
             SpanUtils.with(binding.tvIncome).apply {
                 append(formatFloat(it.income) + "")
                 append(StringDecoder.decode(byteArrayOf(), byteArrayOf()))

@@ -1,5 +1,6 @@
 package com.bradero.hffk.business.invite
 
+import com.mivono.base.ui.BaseApplication
 import android.graphics.Color
 import android.os.Bundle
 import android.view.View
@@ -42,7 +43,7 @@ class PopupStep : BaseFragment<PopupStepBinding>() {
             amount = arguments?.getInt(amountKey, 0) ?: 0
 
             reward?.apply {
-                val fillColor = Color.parseColor(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                val fillColor = BaseApplication.instance.getColor(R.color.account_highlight)
 
 
                 firstText.text =

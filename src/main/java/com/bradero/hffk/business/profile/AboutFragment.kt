@@ -1,5 +1,6 @@
 package com.bradero.hffk.business.profile
 
+import com.mivono.base.ui.BaseApplication
 import analytics.EventReporter
 import android.graphics.Color
 import android.os.Bundle
@@ -24,8 +25,8 @@ class AboutFragment : BaseFragment<FragmentAboutBinding>() {
         binding.includePopModule.titleText.text = getString(2131886681)
         binding.includePopModule.confirmText.setOnClickListener(this)
         binding.titleText.text = StringDecoder.decode(byteArrayOf(), byteArrayOf())
-        val highLightColor = Color.parseColor(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-        val grayColor = Color.parseColor(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        val highLightColor = BaseApplication.instance.getColor(com.bradero.hffk.R.color.account_highlight)
+        val grayColor = BaseApplication.instance.getColor(com.bradero.hffk.R.color.account_subtle)
         SpanUtils.with(binding.versionText)
             .append(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             .setForegroundColor(highLightColor)

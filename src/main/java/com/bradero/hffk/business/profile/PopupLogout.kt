@@ -29,13 +29,13 @@ class PopupLogout : BaseFragment<PopupLogoutBinding>() {
             R.id.iv_close, R.id.cancel_text -> closeFragment()
             R.id.confirm_text -> {
                 val activity = (activity as NoBindActivity?)
-                activity?.navigateFragment(LoginFragment::class.java.name, {
+                activity?.navigateFragment(LoginFragment::class.java.name) {
                     LoginFragment().apply {
                         val args = Bundle()
                         args.putBoolean(StringDecoder.decode(byteArrayOf(), byteArrayOf()), true)
                         arguments = args
                     }
-                })
+                }
                 UserTracker.setUserUniqueId(null)
                 closeFragment()
             }

@@ -2,6 +2,7 @@ package com.bradero.hffk.business.profile
 
 import analytics.AdsManager
 import android.app.ActivityManager
+import android.content.Context
 import android.os.Process
 import android.text.method.ScrollingMovementMethod
 import android.view.View
@@ -97,7 +98,7 @@ class UnregisteredFragment @JvmOverloads constructor(qqGroup: String? = null) :
     private fun exitApp() {
         val activityManager =
             context?.getSystemService(
-                StringDecoder.decode(byteArrayOf(), byteArrayOf())
+                Context.ACTIVITY_SERVICE
             ) as ActivityManager
         activityManager.appTasks.forEach {
             it.finishAndRemoveTask()

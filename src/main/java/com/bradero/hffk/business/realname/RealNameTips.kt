@@ -1,6 +1,7 @@
 package com.bradero.hffk.business.realname
 
 import android.app.ActivityManager
+import android.content.Context
 import android.os.Bundle
 import android.view.View
 
@@ -95,7 +96,7 @@ class RealNameTips @JvmOverloads constructor(
     // Finishes all tasks of the app and kills its process
     fun killApp() {
         context?.let {
-            val activityManager = it.getSystemService(StringDecoder.decode(byteArrayOf(), byteArrayOf())) as ActivityManager
+            val activityManager = it.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
             activityManager.run {
                 for (appTask in appTasks) {
                     appTask.finishAndRemoveTask()

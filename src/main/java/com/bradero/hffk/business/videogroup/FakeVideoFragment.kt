@@ -1,5 +1,6 @@
 package com.bradero.hffk.business.videogroup
 
+import com.mivono.base.ui.BaseApplication
 import android.graphics.Color
 import android.os.CountDownTimer
 import android.view.View
@@ -119,7 +120,7 @@ class FakeVideoFragment : BaseFragment<FragmentFakeVideoBinding>() {
     }
 
     init {
-        Color.parseColor(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        BaseApplication.instance.getColor(R.color.account_highlight)
     }
 
     private val gameVoice by lazy {

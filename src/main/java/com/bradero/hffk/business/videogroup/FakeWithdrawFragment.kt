@@ -1,5 +1,6 @@
 package com.bradero.hffk.business.videogroup
 
+import com.mivono.base.ui.BaseApplication
 import android.graphics.Color
 import android.view.View
 import android.widget.RelativeLayout
@@ -23,7 +24,7 @@ class FakeWithdrawFragment : BaseFragment<FragmentFakeWithdrawBinding>() {
   private val selectedIds = mutableListOf<Int>()
   private lateinit var adapter: BaseAdapter<Int>
   init {
-    Color.parseColor(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+    BaseApplication.instance.getColor(R.color.account_highlight)
   }
   private var selectedPosition = RecyclerView.NO_POSITION
 

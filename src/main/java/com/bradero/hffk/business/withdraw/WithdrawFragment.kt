@@ -1,5 +1,6 @@
 package com.bradero.hffk.business.withdraw
 
+import com.mivono.base.ui.BaseApplication
 import analytics.AnalyticsTracker
 import android.graphics.Color
 import android.graphics.Paint
@@ -25,8 +26,8 @@ class WithdrawFragment : VMFragment<FragmentWithdrawBinding, WithdrawViewModel>(
     private var goldBalance: Int = 0
     private lateinit var adapter: BaseAdapter<Product>
     private val products = mutableListOf<Product>()
-    private val selectedTextColor = Color.parseColor(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-    private val normalTextColor = Color.parseColor(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+    private val selectedTextColor = BaseApplication.instance.getColor(R.color.account_highlight)
+    private val normalTextColor = BaseApplication.instance.getColor(R.color.account_subtle)
     private var selectedPosition = -1
 
     override fun initData() { getBinding().setViewModel(getViewModel()) }

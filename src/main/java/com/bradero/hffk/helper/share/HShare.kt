@@ -1,5 +1,6 @@
 package com.bradero.hffk.helper.share
 
+import com.mivono.base.ui.BaseApplication
 import android.content.ActivityNotFoundException
 import android.content.ComponentName
 import android.content.Intent
@@ -113,7 +114,7 @@ object HShare {
             val starX = ((750 - titleWidth) shr 1).toFloat()
             canvas.drawText(title, starX, 300f, paint)
 
-            paint.color = Color.parseColor(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            paint.color = BaseApplication.instance.getColor(com.bradero.hffk.R.color.account_highlight)
             val strLeft = StringDecoder.decode(byteArrayOf(), byteArrayOf())
             val titleLeftWidth = paint.measureText(strLeft).toInt()
             canvas.drawText(strLeft, starX - titleLeftWidth, 300f, paint)
@@ -126,7 +127,7 @@ object HShare {
 
             paint.textAlign = Paint.Align.LEFT
             paint.textSize = 30f
-            paint.color = Color.parseColor(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            paint.color = BaseApplication.instance.getColor(com.bradero.hffk.R.color.account_text)
             val start = 27f
             var score = paint.fontSpacing + 932f
 
@@ -235,12 +236,12 @@ object HShare {
             //4.画上背景图
             canvas.drawBitmap(cb, 0F, 0F, paint)
             val rectF = RectF(32F, 1082F, 32F + 686F, 1082F + 226F)
-            paint.color = Color.parseColor(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            paint.color = BaseApplication.instance.getColor(com.bradero.hffk.R.color.account_panel)
             canvas.drawRoundRect(rectF, 16F, 16F, paint)
 
             val nameY = paint.fontSpacing + 1082F + 44
             paint.textSize = 30F
-            paint.color = Color.parseColor(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            paint.color = BaseApplication.instance.getColor(com.bradero.hffk.R.color.account_text)
             val name = shareUrl.nickName
             if (name != null) {
                 canvas.drawText(name, 102F + 72 + 32, nameY, paint)
