@@ -22,13 +22,14 @@ import java.util.zip.ZipOutputStream
 
 /**
  * Start in-process with `AppServer().start()` (ephemeral port; [url] is its base URL), or from a shell with the
- * `main` below. Every call but the anonymous key, WeChat login, config, version, real-name hint, fake videos and files
+ * `main` below. Every call but the anonymous key, WeChat login, lock, config, version, real-name hint, fake videos and files
  * needs an access key the server issued, sent as the [KEY_HEADER] header; an unknown key gets code 401. Answers come in
  * the envelope {code, message, data}, code 0 meaning success.
  */
 class AppServer(port: Int = 0) {
 
     class Account(val id: Int, val accessKey: String) {
+        var device: String? = null
         var wxCode: String? = null
         var nickName: String? = null
         var photoUrl: String? = null
@@ -67,15 +68,19 @@ class AppServer(port: Int = 0) {
         """[{"id":1,"gold":3000,"cash":30,"proDesc":"0.3"},{"id":2,"gold":100000,"cash":1000,"proDesc":"10"},
         {"id":3,"gold":500000,"cash":5000,"proDesc":"50"}]"""
     ).asJsonArray
-    var videos: JsonArray = JsonParser.parseString("""[{"id":"1","name":"video 1","thumb":"","url":"files/video-1.mp4"}]""").asJsonArray
-    var version = JsonParser.parseString("""{"version":"1.0.1","desc":"Fixes and improvements","downloadUrl":"files/update.apk"}""").asJsonObject
+    var videos: JsonArray =
+        JsonParser.parseString("""[{"id":"1","name":"video 1","thumb":"","url":"files/video-1.mp4"}]""").asJsonArray
+    var version: JsonObject = JsonParser.parseString(
+        """{"version":"1.0.1","desc":"Fixes and improvements","downloadUrl":"files/update.apk","force":false}"""
+    ).asJsonObject
     val files = hashMapOf("update.apk" to zipOf("AndroidManifest.xml"), "video-1.mp4" to ByteArray(4096) { it.toByte() })
     var adReward = 100
     var tributePercent = 10
     var validCondition = 3
     var gradeVideos = 10
     var friendSteps = listOf(3 to 20000, 10 to 100000) // valid friends reached -> reward to the inviter
-    var coopConf: JsonObject = JsonParser.parseString("""{"first_step_reward":[20000,100000],"first_step_show":3,"second_step_show":10}""").asJsonObject
+    var coopConf: JsonObject =
+        JsonParser.parseString("""{"first_step_reward":[20000,100000],"first_step_show":3,"second_step_show":10}""").asJsonObject
     var inviteText = "Invite friends, earn together"
 
     private val http = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0).apply {
@@ -99,7 +104,9 @@ class AppServer(port: Int = 0) {
         val base = "http://${ex.requestHeaders.getFirst("Host")}/"
         val me = account(ex.requestHeaders.getFirst(KEY_HEADER))
         if (path.startsWith("files/")) return send(ex, files[path.removePrefix("files/")], "application/octet-stream")
-        if (path == "invite/page") return send(ex, "<html><body>$inviteText: ${query["code"]}</body></html>".toByteArray(), "text/html")
+        if (path == "invite/page") {
+            return send(ex, "<html><body>$inviteText: ${query["code"]}</body></html>".toByteArray(), "text/html")
+        }
         // The ID-card submit's URL is wiped in the app, so it reaches the base URL; it answers with no envelope.
         if (path.isEmpty()) return send(ex, gson.toJson(idCard(me, body)).toByteArray(), JSON)
         val answer = try {
@@ -113,25 +120,31 @@ class AppServer(port: Int = 0) {
     }
 
     private fun route(path: String, query: Map<String, String>, body: String, base: String, me: Account?): Any? {
+        val device = query["device"]?.takeIf { it.isNotEmpty() }
         when (path) {
-            "user/anonymous" -> return key(newAccount())
+            "user/anonymous" -> return key(ofDevice(device) { it.anonymous } ?: newAccount().apply { this.device = device })
+            "user/lock" -> return ofDevice(device) { it.wxCode != null }
+                .let { mapOf("lockKey" to (it?.accessKey ?: ""), "locked" to (it != null)) }
             "user/wechat" -> return key(wechat(me, query["code"] ?: throw Fail(400, "no code")))
             "common/config" -> return config
-            "common/version" -> return version.deepCopy().apply { addProperty("downloadUrl", absolute(base, get("downloadUrl").asString)) }
+            "common/version" -> return version.deepCopy().apply {
+                addProperty("downloadUrl", absolute(base, get("downloadUrl").asString))
+            }
             "video/fakeList" -> return mapOf("list" to videos.map { v ->
                 v.asJsonObject.deepCopy().apply { addProperty("url", absolute(base, get("url").asString)) }
             }, "dsp" to "", "videoType" to 1, "recentDayNum" to 7)
             "common/realName" -> return mapOf(
                 "isShow" to (realNameRequired && me?.idCard == null),
                 "adultSymbol" to me?.adult,
-                "isChannelMatch" to query.values.any { v -> config.getAsJsonArray("channels")?.any { it.asString == v } == true }
+                "isChannelMatch" to query.values.any { v ->
+                    config.getAsJsonArray("channels")?.any { it.asString == v } == true
+                }
             )
         }
         val user = me ?: throw Fail(401, "access key expired")
         return when (path) {
             "user/switch" -> enterSwitch
             "user/status" -> !user.restricted
-            "user/lock" -> mapOf("lockKey" to user.accessKey, "locked" to (user.wxCode != null))
             "user/info" -> mapOf(
                 "id" to user.id, "nickName" to user.nickName, "photoUrl" to user.photoUrl, "createTime" to user.createTime,
                 "accessKey" to user.accessKey, "wxCode" to (user.wxCode ?: ""), "isRestricted" to user.restricted,
@@ -166,18 +179,25 @@ class AppServer(port: Int = 0) {
         }
     }
 
+    /** The device's latest account of the kind asked for. */
+    private fun ofDevice(device: String?, kind: (Account) -> Boolean) =
+        device?.let { accounts.values.lastOrNull { a -> a.device == it && kind(a) } }
+
     private fun newAccount() = Account(nextId++, UUID.randomUUID().toString()).also { accounts[it.id] = it }
 
     private fun key(account: Account) = mapOf("accessKey" to account.accessKey)
 
-    /** A WeChat code names a WeChat user: its account logs in; a new one is bound to the caller's anonymous account. */
+    /**
+     * A WeChat code names a WeChat user: its account logs in, else the code is bound to the caller's anonymous account.
+     * Either way the caller's device is then locked to that account (see user/lock).
+     */
     private fun wechat(me: Account?, code: String): Account =
-        accounts.values.firstOrNull { it.wxCode == code }
+        (accounts.values.firstOrNull { it.wxCode == code }
             ?: (me?.takeIf { it.wxCode == null } ?: newAccount()).apply {
                 wxCode = code
                 anonymous = false
                 if (nickName == null) nickName = "wx$id"
-            }
+            }).apply { if (me?.device != null) device = me.device }
 
     private fun videoReward(user: Account): Any {
         user.gold += adReward

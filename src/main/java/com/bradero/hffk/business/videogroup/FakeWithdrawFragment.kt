@@ -1,5 +1,6 @@
 package com.bradero.hffk.business.videogroup
 
+import com.mivono.base.ui.BaseApplication
 import android.graphics.Color
 import android.view.View
 import android.widget.RelativeLayout
@@ -23,7 +24,7 @@ class FakeWithdrawFragment : BaseFragment<FragmentFakeWithdrawBinding>() {
   private val selectedIds = mutableListOf<Int>()
   private lateinit var adapter: BaseAdapter<Int>
   init {
-    Color.parseColor(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+    BaseApplication.instance.getColor(R.color.account_highlight)
   }
   private var selectedPosition = RecyclerView.NO_POSITION
 
@@ -149,8 +150,8 @@ class FakeWithdrawFragment : BaseFragment<FragmentFakeWithdrawBinding>() {
     super.onClick(v)
     when (v.id) {
       R.id.extraLayout, R.id.ivTitleLeft -> popBack()
-      R.id.ivFirst -> navigate(WithdrawRecordFragment::class.java.name) { WithdrawRecordFragment() }
-      R.id.ivSecond -> hideWithAnimation()
+      R.id.iv_first -> navigate(WithdrawRecordFragment::class.java.name) { WithdrawRecordFragment() }
+      R.id.iv_second -> hideWithAnimation()
       R.id.delBtn -> {
         if (selectedPosition in 0..<selectedIds.size) {
           selectedIds.removeAt(selectedPosition)
