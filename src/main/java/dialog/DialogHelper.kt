@@ -45,15 +45,15 @@ class DialogHelper private constructor() {
     ) = showConfirmDialog(context, title, message, positiveListener, positiveText)
 
     companion object {
-        private val instance by lazy { DialogHelper() }
+        private val helper by lazy { DialogHelper() }
 
         @JvmStatic
-        fun getInstance(): DialogHelper = instance
+        fun getInstance(): DialogHelper = helper
 
         @JvmStatic
-        fun builder(): DialogHelper = instance
+        fun builder(): DialogHelper = helper
 
         @JvmStatic
-        fun create(): DialogHelper = instance
+        fun create(): DialogHelper = helper
     }
 }
