@@ -14,11 +14,13 @@ val Int.formatCount: String get() = formatCount()
 
 fun Int.formatWan(): String = formatCount()
 
+@JvmName("formatWanOf")
 fun formatWan(value: Int): String = value.formatWan()
 
 /** A money amount with 2 decimals. */
 fun Float.formatFloat(): String = NumberFormatter.formatDouble(toDouble(), 1, 2, true, false)
 
+@JvmName("formatFloatOf")
 fun formatFloat(value: Float): String = value.formatFloat()
 
 val numberFormat: NumberFormat = NumberFormat.getNumberInstance().apply { maximumFractionDigits = 2 }
@@ -29,4 +31,5 @@ fun CoroutineScope.launchDelayed(ms: Long, block: suspend CoroutineScope.() -> U
     block()
 }
 
+@JvmName("launchDelayedIn")
 fun launchDelayed(scope: CoroutineScope, ms: Long, block: suspend CoroutineScope.() -> Unit): Job = scope.launchDelayed(ms, block)
