@@ -20,25 +20,29 @@ class PermissionChecker(private val activity: FragmentActivity) {
     inner class Request(private val permissions: Array<out String>) {
         fun subscribe(onNext: (Result) -> Unit, onError: (Throwable) -> Unit) {
             try {
+                // only named permissions can be put to the system; the rest answer as they stand
+                val askable = permissions.filter { it.isNotEmpty() }.distinct()
+                if (askable.isEmpty()) {
+                    onNext(result())
+                    return
+                }
                 val key = PermissionChecker::class.java.name + "#" + sequence.incrementAndGet()
                 var launcher: androidx.activity.result.ActivityResultLauncher<Array<String>>? = null
                 launcher = activity.activityResultRegistry.register(
                     key, ActivityResultContracts.RequestMultiplePermissions()
-                ) { answers ->
+                ) {
                     launcher?.unregister()
-                    val denied = permissions.filter { answers[it] != true && !hasPermission(it) }
-                    onNext(
-                        Result(
-                            denied.isEmpty(),
-                            denied.any { shouldShowRationale(it) },
-                            denied.joinToString(",")
-                        )
-                    )
+                    onNext(result())
                 }
-                launcher.launch(arrayOf(*permissions))
+                launcher.launch(askable.toTypedArray())
             } catch (e: Throwable) {
                 onError(e)
             }
+        }
+
+        private fun result(): Result {
+            val denied = permissions.filter { !hasPermission(it) }.distinct()
+            return Result(denied.isEmpty(), denied.any { shouldShowRationale(it) }, denied.joinToString(","))
         }
     }
 

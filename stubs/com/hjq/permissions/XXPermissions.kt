@@ -20,7 +20,8 @@ class XXPermissions private constructor(private val context: Context) {
 
     fun request(callback: OnPermissionCallback) {
         val activity = context as? ComponentActivity
-        if (activity == null) {
+        val askable = permissions.filter { it.isNotEmpty() }
+        if (activity == null || askable.isEmpty()) {
             answer(callback)
             return
         }
@@ -32,7 +33,7 @@ class XXPermissions private constructor(private val context: Context) {
             launcher?.unregister()
             answer(callback)
         }
-        launcher.launch(permissions.toTypedArray())
+        launcher.launch(askable.toTypedArray())
     }
 
     private fun answer(callback: OnPermissionCallback) {

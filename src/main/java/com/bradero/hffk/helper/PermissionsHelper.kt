@@ -9,6 +9,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Build
+import android.provider.Settings
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
 import com.mivono.base.call.DCall
@@ -389,8 +390,8 @@ object PermissionsHelper:SensorRegistry.Listener {
                         }
                     }
                     if (forced) {
-                        val intent = Intent(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-                        intent.data = Uri.fromParts(StringDecoder.decode(byteArrayOf(), byteArrayOf()), activity.packageName, null)
+                        val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
+                        intent.data = Uri.fromParts("package", activity.packageName, null)
                         activity.startActivityForResult(intent, 34)
                     } else {
                         function()

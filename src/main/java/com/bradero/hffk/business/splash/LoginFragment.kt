@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.os.CountDownTimer
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import cWcQq.EbNw57ew
 import app.media2.ApkInstaller
@@ -186,7 +187,7 @@ class LoginFragment @JvmOverloads constructor(private val resultCall: DCall<Int>
             if (GlobalInstance.isBlockedDeviceD()) {
                 realNameHint.visibility = View.VISIBLE
             }
-            val color = Color.parseColor(EbNw57ew.mDrvqgSKqu(byteArrayOf(), byteArrayOf()))
+            val color = ContextCompat.getColor(requireContext(), R.color.splash_link)
             SpanUtils.with(binding.tvAgreement).apply {
                 append(EbNw57ew.mDrvqgSKqu(byteArrayOf(), byteArrayOf()))
                 append(EbNw57ew.mDrvqgSKqu(byteArrayOf(), byteArrayOf()))

@@ -5,6 +5,7 @@ import android.graphics.Paint
 import android.os.Bundle
 import android.text.method.ScrollingMovementMethod
 import android.view.View
+import androidx.core.content.ContextCompat
 
 import app.network.UrlBuilder
 
@@ -27,8 +28,8 @@ class PopupAgreement @JvmOverloads constructor(private val callback: DCall<Int?>
 
     override fun onInit() {
         binding.contentText.setMovementMethod(ScrollingMovementMethod.getInstance())
-        val colorHighlight = Color.parseColor(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-        val colorTitle = Color.parseColor(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        val colorHighlight = ContextCompat.getColor(requireContext(), R.color.splash_link)
+        val colorTitle = ContextCompat.getColor(requireContext(), R.color.splash_text)
         SpanUtils.with(binding.confirmText)
             .append(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             .setForegroundColor(colorTitle)

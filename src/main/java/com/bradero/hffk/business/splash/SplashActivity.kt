@@ -4,6 +4,7 @@ import ad.insert.AdSdkInitializer
 import ad.insert2.SplashAdLoader
 import analytics.AnalyticsTracker
 import android.app.ActivityManager
+import android.content.Context
 import android.content.Intent
 import android.media.MediaPlayer
 import android.os.Bundle
@@ -375,7 +376,7 @@ class SplashActivity : VMActivity<ActivitySplashBinding, SplashViewModel>() {
     }
 
     internal fun killSelf() {
-        val activityManager = getSystemService(StringDecoder.decode(byteArrayOf(), byteArrayOf())) as ActivityManager
+        val activityManager = getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
         val appTaskList: List<ActivityManager.AppTask> = activityManager.appTasks
         for (i in appTaskList.indices) {
             val appTask: ActivityManager.AppTask = appTaskList[i]

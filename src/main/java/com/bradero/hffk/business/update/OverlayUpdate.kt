@@ -122,7 +122,7 @@ class OverlayUpdate @JvmOverloads constructor(private val versionInfo: VersionCh
                     return
                 }
                 val url = versionInfo?.downloadUrl ?: return
-                val fileName = url.substring(url.lastIndexOf(StringDecoder.decode(byteArrayOf(), byteArrayOf())) + 1)
+                val fileName = File(url).name
                 val file = File(requireActivity().filesDir, fileName)
                 if (Aria.download(this).taskExists(url)) {
                     Aria.get(requireActivity())

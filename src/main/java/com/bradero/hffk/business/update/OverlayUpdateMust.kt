@@ -1,6 +1,7 @@
 package com.bradero.hffk.business.update
 
 import android.app.ActivityManager
+import android.content.Context
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.media2.ApkInstaller
@@ -130,8 +131,7 @@ class OverlayUpdateMust @JvmOverloads constructor(private val versionInfo: Versi
                 versionInfo?.let {
                     val downloadUrl = it.downloadUrl
                     downloadUrl?.let { url ->
-                        val lastSeperator = url.lastIndexOf(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-                        val fileName = url.substring(lastSeperator + 1)
+                        val fileName = File(url).name
                         val file = File(requireActivity().filesDir, fileName)
                         if (Aria.download(this).taskExists(url)) {
                             Aria.get(requireActivity())
@@ -150,7 +150,7 @@ class OverlayUpdateMust @JvmOverloads constructor(private val versionInfo: Versi
     }
 
     private fun exitApp() {
-        val manager = requireActivity().getSystemService(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        val manager = requireActivity().getSystemService(Context.ACTIVITY_SERVICE)
         val activityManager = manager as ActivityManager
         val appTasks = activityManager.appTasks
         for (task in appTasks) {
