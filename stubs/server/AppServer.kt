@@ -320,7 +320,11 @@ class AppServer(port: Int = 0) {
     }
 }
 
-/** `main [port]`: serves until the process is stopped; prints the base URL to point the app at. */
+/**
+ * `main [port]`: serves until the process is stopped and prints its base URL, e.g. after a build
+ * `java -cp modules/app/target/classes:<gson jar>:<kotlin-stdlib jar> server.AppServerKt 8080`; the app reaches it when
+ * started with the system property hffk.server.url set to that URL (tests: `-Dhffk.server.url=...` on the mvn line).
+ */
 fun main(args: Array<String>) {
     val server = AppServer(args.firstOrNull()?.toInt() ?: 0).start()
     println(server.url)
