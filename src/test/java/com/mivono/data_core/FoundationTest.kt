@@ -58,11 +58,10 @@ class FoundationTest {
         val dao = CoreDatabase.database.entitiesDao()
         idleUntil { dao.query(User::class.java.name) != null && dao.query(CommonConfig::class.java.name) != null }
 
-        // restart: the database opened anew, the session held in memory gone, then loaded as at start-up
+        // restart: the database opened anew and the session loaded as at start-up
         CoreDatabase.init(BaseApplication.instance)
-        GlobalInstance::class.java.getDeclaredField("savedUser").apply { isAccessible = true }.set(GlobalInstance, null)
-        GlobalInstance.commonConfig = null
         GlobalInstance.onCreate(BaseApplication.instance)
+        assertEquals(null, GlobalInstance.user)
         idleUntil { GlobalInstance.user != null && GlobalInstance.commonConfig != null }
 
         assertEquals("7", GlobalInstance.token)

@@ -46,7 +46,10 @@ object GlobalInstance : DefaultLifecycleObserver {
     @get:JvmName("currentToken")
     val token: String? get() = user?.id?.toString()
 
+    /** Start-up: the session is what was stored. */
     override fun onCreate(owner: LifecycleOwner) {
+        savedUser = null
+        commonConfig = null
         UserQueryCase(AppEntitiesRepository())(User::class.java.name) { it.fold({}) { u -> u.also { savedUser = savedUser ?: it } } }
         ConfigQueryCase(AppEntitiesRepository())(CommonConfig::class.java.name) {
             it.fold({}) { c -> c.also { commonConfig = commonConfig ?: it } }
