@@ -76,8 +76,8 @@ object GlobalInstance : DefaultLifecycleObserver {
     val needsAuth get() = needsAuth()
     val isNeedsAuth get() = needsAuth()
 
-    /** No user, or one that has not signed in with WeChat. */
-    fun isUserIncomplete() = user?.isRestricted != false
+    /** No user, or an anonymous one (not signed in with WeChat). */
+    fun isUserIncomplete() = user?.isAnonymous != false
     @get:JvmName("userIncomplete")
     val isUserIncomplete get() = isUserIncomplete()
 
