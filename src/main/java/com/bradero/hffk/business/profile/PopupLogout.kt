@@ -26,18 +26,18 @@ class PopupLogout : BaseFragment<PopupLogoutBinding>() {
     override fun onViewClick(v: View) {
         super.onViewClick(v)
         when (v.id) {
-            R.id.iv_close, R.id.cancel_text -> close()
+            R.id.iv_close, R.id.cancel_text -> closeFragment()
             R.id.confirm_text -> {
                 val activity = (activity as NoBindActivity?)
-                activity?.navigateFragment(LoginFragment::class.java.name) {
+                activity?.navigateFragment(LoginFragment::class.java.name, {
                     LoginFragment().apply {
                         val args = Bundle()
                         args.putBoolean(StringDecoder.decode(byteArrayOf(), byteArrayOf()), true)
                         arguments = args
                     }
-                }
+                })
                 UserTracker.setUserUniqueId(null)
-                close()
+                closeFragment()
             }
 
         }
