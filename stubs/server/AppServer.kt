@@ -77,6 +77,8 @@ class AppServer(port: Int = 0) {
     var friendSteps = listOf(3 to 20000, 10 to 100000) // valid friends reached -> reward to the inviter
     var coopConf: JsonObject = JsonParser.parseString("""{"first_step_reward":[20000,100000],"first_step_show":3,"second_step_show":10}""").asJsonObject
     var inviteText = "Invite friends, earn together"
+    val trackerBatches = mutableListOf<JsonElement>() // the tracker's (app.tracker) batches: {header, events}
+    var abConfig = JsonObject() // the A/B config answered to each batch
 
     private val http = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0).apply {
         createContext("/") { ex -> synchronized(this@AppServer) { handle(ex) } }
@@ -117,6 +119,7 @@ class AppServer(port: Int = 0) {
             "user/anonymous" -> return key(newAccount())
             "user/wechat" -> return key(wechat(me, query["code"] ?: throw Fail(400, "no code")))
             "common/config" -> return config
+            "tracker/events" -> { trackerBatches.add(JsonParser.parseString(body)); return abConfig }
             "common/version" -> return version.deepCopy().apply { addProperty("downloadUrl", absolute(base, get("downloadUrl").asString)) }
             "video/fakeList" -> return mapOf("list" to videos.map { v ->
                 v.asJsonObject.deepCopy().apply { addProperty("url", absolute(base, get("url").asString)) }
