@@ -6,6 +6,7 @@ import android.animation.PropertyValuesHolder
 import android.animation.ValueAnimator
 import android.view.View
 import android.view.animation.LinearInterpolator
+import com.bradero.hffk.R
 import decoder.StringDecoder
 
 object ViewClickHelper {

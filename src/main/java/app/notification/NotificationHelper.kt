@@ -102,7 +102,7 @@ class NotificationHelper {
         fun create(context: Context, channelId: String?, notificationId: Int): NotificationHelper {
             return NotificationHelper().apply {
                 this.notificationManager = context.applicationContext.getSystemService(
-                    StringDecoder.decode(byteArrayOf(), byteArrayOf())
+                    Context.NOTIFICATION_SERVICE
                 ) as NotificationManager
                 this.notificationId = notificationId
                 this.context = context

@@ -19,10 +19,10 @@ object NotificationPresenter {
     fun init(context: Context?, channelId: String?, notificationId: Int) {
         if (context != null) {
             smallView = RemoteViews(
-                StringDecoder.decode(byteArrayOf(), byteArrayOf()), R.layout.notification_play
+                context.packageName, R.layout.notification_play
             )
             bigView = RemoteViews(
-                StringDecoder.decode(byteArrayOf(), byteArrayOf()), R.layout.notification_small
+                context.packageName, R.layout.notification_small
             )
             val nfIntent = Intent(context, AppActivity::class.java)
             nfIntent.flags =

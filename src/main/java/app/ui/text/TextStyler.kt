@@ -39,39 +39,39 @@ class TextStyler(
     init {
         textColor = textView.textColors.defaultColor
         isGradientEnabled =
-            typedArray.hasValue(styleAttrs.code20) && typedArray.getBoolean(styleAttrs.code20, false)
-        if (typedArray.hasValue(styleAttrs.code22) && typedArray.hasValue(styleAttrs.code19) && isGradientEnabled) {
-            gradientColors = if (typedArray.hasValue(styleAttrs.code18)) {
+            typedArray.hasValue(styleAttrs.getCode20()) && typedArray.getBoolean(styleAttrs.getCode20(), false)
+        if (typedArray.hasValue(styleAttrs.getCode22()) && typedArray.hasValue(styleAttrs.getCode19()) && isGradientEnabled) {
+            gradientColors = if (typedArray.hasValue(styleAttrs.getCode18())) {
                 intArrayOf(
-                    typedArray.getColor(styleAttrs.code22, textColor),
-                    typedArray.getColor(styleAttrs.code18, textColor),
-                    typedArray.getColor(styleAttrs.code19, textColor)
+                    typedArray.getColor(styleAttrs.getCode22(), textColor),
+                    typedArray.getColor(styleAttrs.getCode18(), textColor),
+                    typedArray.getColor(styleAttrs.getCode19(), textColor)
                 )
 
             } else {
                 intArrayOf(
-                    typedArray.getColor(styleAttrs.code22, textColor),
-                    typedArray.getColor(styleAttrs.code19, textColor)
+                    typedArray.getColor(styleAttrs.getCode22(), textColor),
+                    typedArray.getColor(styleAttrs.getCode19(), textColor)
                 )
             }
         }
-        strokeColor = typedArray.getColor(styleAttrs.code21, 1)
+        strokeColor = typedArray.getColor(styleAttrs.getCode21(), 1)
         shadowEnabled =
-            typedArray.hasValue(styleAttrs.code24) && typedArray.getBoolean(styleAttrs.code24, false)
+            typedArray.hasValue(styleAttrs.getCode24()) && typedArray.getBoolean(styleAttrs.getCode24(), false)
         if (shadowEnabled) {
-            if (typedArray.hasValue(styleAttrs.code23)) shadowColor =
-                typedArray.getColor(styleAttrs.code23, 0)
-            if (typedArray.hasValue(styleAttrs.shadowRadiusCode))
-                shadowRadius = typedArray.getDimensionPixelSize(styleAttrs.shadowRadiusCode, 0)
+            if (typedArray.hasValue(styleAttrs.getCode23())) shadowColor =
+                typedArray.getColor(styleAttrs.getCode23(), 0)
+            if (typedArray.hasValue(styleAttrs.getCode25()))
+                shadowRadius = typedArray.getDimensionPixelSize(styleAttrs.getCode25(), 0)
         }
-        if (typedArray.hasValue(styleAttrs.code26)) {
-            val code26 = typedArray.getInteger(styleAttrs.code26, 0)
-            val values = styleAttrs.values
+        if (typedArray.hasValue(styleAttrs.getCode26())) {
+            val code26 = typedArray.getInteger(styleAttrs.getCode26(), 0)
+            val values = styleAttrs.getValues()
             if (values.containsKey(code26)) {
                 textView.typeface = Typeface.createFromAsset(textView.context.assets, values[code26]!!)
             } else if (code26 != -1) {
                 // Unmapped font indexes other than -1 fall back to the default font asset
-                textView.typeface = Typeface.createFromAsset(textView.context.assets, styleAttrs.name)
+                textView.typeface = Typeface.createFromAsset(textView.context.assets, styleAttrs.getName())
             }
         }
     }

@@ -31,6 +31,7 @@ object AutoSize {
 
                 }
             })
+        }
 
             // Scale so that the screen width is 375dp
             val targetDensity = displayMetrics.widthPixels / 375f
@@ -40,6 +41,5 @@ object AutoSize {
             activityDisplayMetrics.density = targetDensity
             activityDisplayMetrics.scaledDensity = targetScaledDensity
             activityDisplayMetrics.densityDpi = targetDensityDpi
-        }
     }
 }

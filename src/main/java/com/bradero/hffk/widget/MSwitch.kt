@@ -33,7 +33,7 @@ class MSwitch @JvmOverloads constructor(context: Context, attrs: AttributeSet? =
         switchCloseRes = ta.getDrawable(0)
         switchOpenRes = ta.getDrawable(1)
         ViewClickHelper.run {
-            mBind.switchIcon.setDebouncedClickListener(strict = false) {
+            setDebouncedClickListener(mBind.switchIcon, playPulse = false) {
                 setChecked(!isChecked())
             }
         }
