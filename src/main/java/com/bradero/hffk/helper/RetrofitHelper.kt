@@ -26,25 +26,11 @@ object RetrofitHelper {
                 OkHttpClient.Builder()
                     .addInterceptor(Common)
                     .addInterceptor { chain ->
-<<<<<<< HEAD
                         val server = baseUrl.toHttpUrl()
                         val url = chain.request().url.newBuilder().scheme(server.scheme).host(server.host).port(server.port)
                         val request = chain.request().newBuilder().url(url.build())
                         GlobalInstance.cookie?.takeIf { it.isNotEmpty() }?.let { request.header("Cookie", it) }
                         chain.proceed(request.build())
-=======
-                        // the setting is read for each request, so services made before it changed reach the new server
-                        val base = baseUrl.toHttpUrl()
-                        val url = chain.request().url.newBuilder().scheme(base.scheme).host(base.host).port(base.port)
-                        chain.proceed(chain.request().newBuilder().url(url.build()).build())
-                    }
-                    .addInterceptor { chain ->
-                        val cookie = GlobalInstance.cookie
-                        chain.proceed(
-                            if (cookie.isNullOrEmpty()) chain.request()
-                            else chain.request().newBuilder().header("Cookie", cookie).build()
-                        )
->>>>>>> server
                     }
                     .addInterceptor(NetHelper.logInterceptor)
                     .build()
