@@ -45,6 +45,10 @@ import app.tracker.network.NetworkClient;
  * Events recorded before initialize wait in memory. A batch is sent once BATCH_SIZE events are kept, every
  * SEND_INTERVAL_SECONDS, and on fetchAbTestConfig. A batch leaves the database only when the host accepted it
  * (envelope code 0); a failed one is tried again right away retryCount times if retryEnabled, else at the next send.
+ *
+ * The config listener hears the device id before the session id: onSessionCreated(did, sessionId, userUniqueId) and
+ * onConfigLoaded(isNewSession, did, appId, sessionId, channel, installId, anonymousId), the order in which its
+ * implementer (BytedanceSecurity) reads them, as it reads AppLog.getDeviceId() and getSessionId().
  */
 public class AppLogInstance implements AppLogService {
     public static final String SDK_VERSION = "1.0.0";
@@ -75,6 +79,7 @@ public class AppLogInstance implements AppLogService {
     private NetworkClient client;
     // worker thread only
     private EventStore store;
+    private JSONObject abConfig;
 
     @NonNull
     @Override
@@ -283,14 +288,13 @@ public class AppLogInstance implements AppLogService {
     public void fetchAbTestConfig(@Nullable ResultCallback callback) {
         post(() -> {
             AppConfig c = config;
-            JSONObject[] ab = new JSONObject[1];
-            boolean sent = c != null && c.isAbEnabled() && store != null && flush(true, ab);
+            boolean sent = c != null && c.isAbEnabled() && store != null && flush(true);
             ConfigListener listener = configListener;
             if (c != null && c.isAbEnabled() && listener != null) {
-                listener.onAbResult(!sent, ab[0] != null ? ab[0] : new JSONObject());
+                listener.onAbResult(!sent, sent && abConfig != null ? abConfig : new JSONObject());
             }
             if (callback != null) {
-                callback.onResult(new ResultCallback.Result(sent && ab[0] != null ? ab[0].toString() : null));
+                callback.onResult(new ResultCallback.Result(sent && abConfig != null ? abConfig.toString() : null));
             }
         });
     }
@@ -317,15 +321,11 @@ public class AppLogInstance implements AppLogService {
         }
     }
 
-    private boolean flush(boolean evenIfEmpty) {
-        return flush(evenIfEmpty, new JSONObject[1]);
-    }
-
     /**
      * Sends the kept events oldest first, BATCH_SIZE at a time; false when there is no host or a batch failed (it
-     * stays kept). The last answer's data goes to ab[0].
+     * stays kept).
      */
-    private boolean flush(boolean evenIfEmpty, JSONObject[] ab) {
+    private boolean flush(boolean evenIfEmpty) {
         String url = eventsUrl();
         if (url == null) {
             return false;
@@ -334,7 +334,7 @@ public class AppLogInstance implements AppLogService {
         JSONArray events = store.oldest(BATCH_SIZE, ids);
         while (events.length() > 0 || evenIfEmpty) {
             evenIfEmpty = false;
-            if (!send(url, events, ab)) {
+            if (!send(url, events)) {
                 return false;
             }
             if (!ids.isEmpty()) {
@@ -349,7 +349,10 @@ public class AppLogInstance implements AppLogService {
         return true;
     }
 
-    private boolean send(String url, JSONArray events, JSONObject[] ab) {
+    /**
+     * Posts one batch; the answer's data is the A/B config.
+     */
+    private boolean send(String url, JSONArray events) {
         AppConfig c = config;
         JSONObject header = header();
         JSONObject body = new JSONObject();
@@ -364,7 +367,7 @@ public class AppLogInstance implements AppLogService {
                 if (answer.optInt("code", -1) != 0) {
                     throw new IOException("answer " + answer.optInt("code", -1) + ": " + answer.optString("message"));
                 }
-                ab[0] = answer.optJSONObject("data");
+                abConfig = answer.optJSONObject("data");
                 ConfigListener listener = configListener;
                 if (listener != null) {
                     listener.onHeaderResult(true, header);
