@@ -82,6 +82,8 @@ class AppServer(port: Int = 0) {
     var coopConf: JsonObject =
         JsonParser.parseString("""{"first_step_reward":[20000,100000],"first_step_show":3,"second_step_show":10}""").asJsonObject
     var inviteText = "Invite friends, earn together"
+    val trackerBatches = mutableListOf<JsonElement>() // the tracker's (app.tracker) batches: {header, events}
+    var abConfig = JsonObject() // the A/B config answered to each batch
 
     private val http = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0).apply {
         createContext("/") { ex -> synchronized(this@AppServer) { handle(ex) } }
@@ -127,6 +129,7 @@ class AppServer(port: Int = 0) {
                 .let { mapOf("lockKey" to (it?.accessKey ?: ""), "locked" to (it != null)) }
             "user/wechat" -> return key(wechat(me, query["code"] ?: throw Fail(400, "no code")))
             "common/config" -> return config
+            "tracker/events" -> { trackerBatches.add(JsonParser.parseString(body)); return abConfig }
             "common/version" -> return version.deepCopy().apply {
                 addProperty("downloadUrl", absolute(base, get("downloadUrl").asString))
             }

@@ -46,7 +46,10 @@ object GlobalInstance : DefaultLifecycleObserver {
     @get:JvmName("currentToken")
     val token: String? get() = user?.id?.toString()
 
+    /** Start-up: the session is what was stored. */
     override fun onCreate(owner: LifecycleOwner) {
+        savedUser = null
+        commonConfig = null
         UserQueryCase(AppEntitiesRepository())(User::class.java.name) { it.fold({}) { u -> u.also { savedUser = savedUser ?: it } } }
         ConfigQueryCase(AppEntitiesRepository())(CommonConfig::class.java.name) {
             it.fold({}) { c -> c.also { commonConfig = commonConfig ?: it } }
@@ -73,8 +76,8 @@ object GlobalInstance : DefaultLifecycleObserver {
     val needsAuth get() = needsAuth()
     val isNeedsAuth get() = needsAuth()
 
-    /** No user, or one that has not signed in with WeChat. */
-    fun isUserIncomplete() = user?.isRestricted != false
+    /** No user, or an anonymous one (not signed in with WeChat). */
+    fun isUserIncomplete() = user?.isAnonymous != false
     @get:JvmName("userIncomplete")
     val isUserIncomplete get() = isUserIncomplete()
 
