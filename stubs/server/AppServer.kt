@@ -1,4 +1,4 @@
-// Stand-in for the app's own HTTP server (not to be had): on this machine's loopback it answers the app's Retrofit calls from the users, tokens, config, balances, products, records, friends and version it holds.
+// Stand-in for the app's own HTTP server (not to be had): on this machine's loopback it answers the app's calls from the users, tokens, config, balances, products, records, friends and version it holds.
 package server
 
 import com.google.gson.Gson

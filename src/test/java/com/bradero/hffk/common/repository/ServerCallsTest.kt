@@ -74,7 +74,9 @@ class ServerCallsTest {
         assertEquals(server.url + "files/video-1.mp4", common.pullFakeVideo().value().list.single().url)
 
         signIn()
-        assertTrue(common.queryInfNeedRealName(HashMap()).value().isShow)
+        server.config.getAsJsonArray("channels").add("c1")
+        val hint0 = common.queryInfNeedRealName(hashMapOf("" to "c1")).value()
+        assertTrue(hint0.isShow && hint0.isChannelMatch)
         val body = """{"":"110101199001011234"}""".toRequestBody("application/json".toMediaType())
         assertEquals(true, common.verifiedIdCard(body).value().success)
         val hint = common.queryInfNeedRealName(HashMap()).value()
