@@ -6,6 +6,7 @@ import android.util.Log
 import decoder.StringDecoder
 
 import app.domain.usecase.MapRequestUseCase
+import app.tracker.AppConfig
 import app.tracker.AppLog
 import app.tracker.ConfigListener
 
@@ -54,6 +55,7 @@ object BytedanceSecurity {
     }
 
     fun initialize(context: Context) {
+        AppLog.initialize(context, AppConfig(appId, appKey))
         sessionId = AppLog.getDeviceId()
         if (sessionId.isEmpty()) {
             initMetaSec()
