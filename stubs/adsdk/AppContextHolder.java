@@ -51,6 +51,10 @@ public class AppContextHolder {
         this.sessionId = UUID.randomUUID().toString();
     }
 
+    public AdAuthCustomerController getController() {
+        return controller;
+    }
+
     public Context getContext() {
         return context;
     }

@@ -1,4 +1,4 @@
-// Stand-in for the coohua ad SDK's ad configuration (the splash strategy it was given).
+// Stand-in for the coohua ad SDK's ad configuration (the splash strategy and slot render types it was given).
 package com.coohua.adsdkgroup.config;
 
 public class AdConfigData {
@@ -20,5 +20,7 @@ public class AdConfigData {
 
     public static class Config {
         public int strategyId;
+        /** Render type of each slot's ads (1 native, 2 draw, 3 template); slots not named here serve templates. */
+        public final java.util.Map<Integer, Integer> renderTypes = new java.util.HashMap<>();
     }
 }

@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.coohua.adsdkgroup.config.AdConfigData;
 import com.coohua.adsdkgroup.config.BaseAdRequestConfig;
 import com.coohua.adsdkgroup.model.CAdData;
 import com.coohua.adsdkgroup.model.splash.CAdSplashData;
@@ -27,9 +28,10 @@ public class SdkAdLoader {
         answer(adSlotType, callback, () -> new CAdSplashData<Void>(AD_TYPE, null));
     }
 
-    /** An ad for a given parent view renders into it (template); without one it shows full screen. */
+    /** An ad for a given parent view renders into it (the slot's render type, template by default); without one it shows full screen. */
     public static void loadInsertAd(Activity activity, BaseAdRequestConfig config, adlistener.AdLoadCallback<CAdData<?>> callback) {
-        int renderType = config.getParentView() != null ? RENDER_TEMPLATE : RENDER_SCREEN;
+        Integer slotType = AdConfigData.getInstance().getConfig().renderTypes.get(config.getRequestPosId());
+        int renderType = config.getParentView() == null ? RENDER_SCREEN : slotType != null ? slotType : RENDER_TEMPLATE;
         answer(config.getRequestPosId(), callback, () -> new CAdData<Void>(AD_TYPE, renderType, null));
     }
 

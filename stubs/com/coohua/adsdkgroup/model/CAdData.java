@@ -25,7 +25,7 @@ public class CAdData<T> {
     private final int adType;
     private final int renderType;
     private final T adEntity;
-    protected String title;
+    protected String title = "Ad";
     protected String desc;
     protected String imageUrl;
     protected int materialType;

@@ -102,14 +102,16 @@ object EventHandler {
             .show()
     }
 
-    /** 插屏广告：铺在游戏画面上 */
+    /** 插屏广告：全屏展示；游戏不在前台或激励视频播放中时排队，下次开屏后展示 */
     @JvmStatic
     fun showInsertAd(page: String, position: Int, posId: Int) = onGame {
-        InsertAdController.create(it, page, position, it.gameLayout, posId, 0, 0).loadAd(true)
+        val controller = InsertAdController.create(it, page, position, null, posId, 0, 0)
+        controller.setSuccessCallback { data -> controller.renderInsertAd(false, data) }.loadAd(true)
     }
 
+    /** 每问一次算一次插屏机会：前 insertSkipTimes 次不展示 */
     @JvmStatic
-    fun shouldShowInsertAd(): Boolean = InsertAdManager.shouldShowInsertAd()
+    fun shouldShowInsertAd(): Boolean = InsertAdManager.shouldShowInsertAd().also { InsertAdManager.incrementShowCount() }
 
     private class RewardListener(
         private val activity: AppActivity,

@@ -1,0 +1,32 @@
+package analytics
+
+import ad.idleUntil
+import com.bradero.hffk.helper.PermissionsHelper
+import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import java.util.concurrent.CopyOnWriteArrayList
+
+@RunWith(RobolectricTestRunner::class)
+class AnalyticsJobsTest {
+
+    @Test
+    fun eventsAreDroppedUntilSensorsIsStartedThenSent() {
+        PermissionsHelper.sensorsInited = false // as at start-up (Robolectric keeps it from earlier tests)
+        AnalyticsTracker.logEvent("before")
+        AnalyticsTracker.recordPair("early", "x")
+        Thread.sleep(300) // they go out on a background thread
+        PermissionsHelper.initAnalytics()
+        val sent = CopyOnWriteArrayList<String>()
+        SensorsDataAPI.sharedInstance().setTrackEventCallBack { event, properties ->
+            sent.add(event + ":" + properties.optString("name"))
+            true
+        }
+        AnalyticsTracker.recordPair("after", "x")
+        idleUntil { sent.isNotEmpty() }
+        Thread.sleep(300)
+        assertEquals(listOf("after:x"), sent)
+    }
+}
