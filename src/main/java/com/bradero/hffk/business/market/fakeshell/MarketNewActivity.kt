@@ -18,21 +18,25 @@ class MarketNewActivity : MarketBaseActivity() {
     companion object {
         private fun navigateToFirstTab(navController: NavController, view: View) {
             // 使用NavController导航到第一个标签
+            navController.popBackStack()
             navController.navigate(R.id.first)
         }
 
         private fun navigateToSecondTab(navController: NavController, view: View) {
             // 使用NavController导航到第二个标签
+            navController.popBackStack()
             navController.navigate(R.id.second)
         }
 
 
         private fun navigateToThirdTab(navController: NavController, view: View) {
             // 使用NavController导航到第三个标签
+            navController.popBackStack()
             navController.navigate(R.id.third)
         }
         private fun navigateToFourthTab(navController: NavController, view: View) {
             // 使用NavController导航到第四个标签
+            navController.popBackStack()
             navController.navigate(R.id.four)
         }
 
@@ -42,8 +46,6 @@ class MarketNewActivity : MarketBaseActivity() {
             destination: NavDestination,
             arguments: Bundle?,
         ) {
-            controller.popBackStack()
-
             activity.binding.apply {
                 firstIconLayout.motionLayout.progress = 0f
                 secondIconLayout.iconLayout.progress = 0f
