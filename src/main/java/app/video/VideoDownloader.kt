@@ -29,7 +29,7 @@ data class VideoDownloader(var video: SimpleVideoBean, @Volatile var isDownloadi
             } else {
                 return
             }
-            conn.requestMethod = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+            conn.requestMethod = "GET"
             conn.connectTimeout = 30000
             conn.readTimeout = 30000
             // 连接，从上述至下可以依次设置连接的参数

@@ -35,9 +35,7 @@ class FirstFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         binding.apply {
 
-            Typeface.createFromAsset(requireContext().assets,
-                StringDecoder.decode(byteArrayOf(), byteArrayOf())
-            )?.let {
+            Typeface.DEFAULT?.let {
                 tvFirst.typeface = it
                 tvSecond.typeface = it
             }

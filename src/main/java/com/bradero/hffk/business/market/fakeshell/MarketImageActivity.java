@@ -2,6 +2,7 @@ package com.bradero.hffk.business.market.fakeshell;
 
 import toast.ToastHelper;
 
+import android.Manifest;
 import android.annotation.SuppressLint;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -51,12 +52,12 @@ public class MarketImageActivity extends MarketBaseActivity {
     private void onPermissionDialogConfirm(DialogInterface dialog, int which) {
         dialog.dismiss();
         XXPermissions.with(this)
-                .permission(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                .permission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .request(PermissionCallbacks.callback);
     }
 
     private void onDownloadClick(View view) {
-        if (XXPermissions.isGranted(this, StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+        if (XXPermissions.isGranted(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             loadImage();
         } else {
             DialogHelper.builder().show(

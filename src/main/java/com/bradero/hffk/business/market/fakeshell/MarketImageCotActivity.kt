@@ -1,5 +1,6 @@
 package com.bradero.hffk.business.market.fakeshell
 
+import android.Manifest
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.graphics.Bitmap
@@ -57,10 +58,7 @@ class MarketImageCotActivity : MarketBaseActivity() {
             }
         }
 
-        val typeface = Typeface.createFromAsset(
-            assets,
-            StringDecoder.key(byteArrayOf(), byteArrayOf())
-        )
+        val typeface = Typeface.DEFAULT
         typeface?.let {
             binding.layoutTop.titleView.typeface = it
             binding.contentText.typeface = it
@@ -205,7 +203,7 @@ class MarketImageCotActivity : MarketBaseActivity() {
 
     private fun saveBitmapWithPermission(bitmap: Bitmap) {
 
-        val permissionId = StringDecoder.key(byteArrayOf(), byteArrayOf())
+        val permissionId = Manifest.permission.WRITE_EXTERNAL_STORAGE
         if (XXPermissions.isGranted(this, permissionId)) {
 
             saveBitmapToFile(bitmap = bitmap)
@@ -219,7 +217,7 @@ class MarketImageCotActivity : MarketBaseActivity() {
                     dialog.dismiss()
                     run {
                         XXPermissions.with(this)
-                            .permission(StringDecoder.key(byteArrayOf(), byteArrayOf()))
+                            .permission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                             .request { permissions, allGranted -> showPermissionToast(permissions, allGranted) }
                     }
                 }, StringDecoder.key(byteArrayOf(), byteArrayOf())

@@ -50,9 +50,7 @@ class PageItem2Adapter(val context: Context): RecyclerView.Adapter<PageItem2Adap
 
     @SuppressLint("RecyclerView")
     override fun onBindViewHolder(holder: LinearViewHolder, position: Int) {
-        val typeFace = Typeface.createFromAsset(context.assets, StringDecoder.decode(
-            byteArrayOf(),
-            byteArrayOf()))
+        val typeFace = Typeface.DEFAULT
         typeFace?.let { holder.titleView.typeface = it }
         avatarBeans?.get(position)?.let {
 

@@ -34,9 +34,7 @@ class PageItemAdapter(val context: Context) :
             .placeholder(R.drawable.ic_cached)
             .into(holder.image)
         holder.image.setOnClickListener { v: View -> onImageClicked(this, i, v) }
-        holder.title.typeface = Typeface.createFromAsset(
-            context.assets, StringDecoder.decode(byteArrayOf(), byteArrayOf())
-        )
+        holder.title.typeface = Typeface.DEFAULT
         holder.title.text = beans?.get(i)?.title
         holder.title.setOnClickListener { v: View -> onTitleClicked(this, i, v) }
     }

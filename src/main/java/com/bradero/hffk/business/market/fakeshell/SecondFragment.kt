@@ -1,5 +1,6 @@
 package com.bradero.hffk.business.market.fakeshell
 
+import android.Manifest
 import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.Bitmap
@@ -108,7 +109,7 @@ class SecondFragment : Fragment() {
     }
 
     private fun downloadImage(item: String) {
-        if (XXPermissions.isGranted(requireContext(), StringDecoder.decode(ByteArray(0), ByteArray(0)))) {
+        if (XXPermissions.isGranted(requireContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             Glide.with(requireContext()).asBitmap()
                 .load(item)
                 .into(object : CustomTarget<Bitmap?>() {
@@ -129,7 +130,7 @@ class SecondFragment : Fragment() {
                 DialogInterface.OnClickListener { dialog, _ ->
                     dialog.dismiss()
                     XXPermissions.with(requireContext())
-                        .permission(StringDecoder.decode(ByteArray(0), ByteArray(0)))
+                        .permission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                         .request { _, all ->
                             if (!all) {
                                 ToastHelper.showError(StringDecoder.decode(ByteArray(0), ByteArray(0)))
@@ -155,7 +156,7 @@ class SecondFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.apply {
-            val typeface = Typeface.createFromAsset(requireContext().assets, StringDecoder.decode(ByteArray(0), ByteArray(0)))
+            val typeface = Typeface.DEFAULT
             typeface?.apply {
                 titleText.typeface = this
                 subtitleText.typeface = this
