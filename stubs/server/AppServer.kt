@@ -105,7 +105,7 @@ class AppServer(port: Int = 0) {
         val body = ex.requestBody.readBytes().toString(Charsets.UTF_8)
         val base = "http://${ex.requestHeaders.getFirst("Host")}/"
         val me = account(ex.requestHeaders.getFirst(KEY_HEADER))
-        if (path.startsWith("files/")) return send(ex, files[path.removePrefix("files/")], "application/octet-stream")
+        if (path.startsWith("files/")) return file(ex, files[path.removePrefix("files/")])
         if (path == "invite/page") {
             return send(ex, "<html><body>$inviteText: ${query["code"]}</body></html>".toByteArray(), "text/html")
         }
@@ -307,9 +307,19 @@ class AppServer(port: Int = 0) {
 
     private fun today() = SimpleDateFormat("yyyyMMdd", Locale.US).format(Date())
 
-    private fun send(ex: HttpExchange, bytes: ByteArray?, type: String) {
+    /** A file, or the part of it a "Range: bytes=first-[last]" header asks for (as downloaders resume). */
+    private fun file(ex: HttpExchange, bytes: ByteArray?) {
+        val range = ex.requestHeaders.getFirst("Range")?.let { Regex("bytes=(\\d+)-(\\d*)").matchEntire(it) }
+        if (bytes == null || range == null) return send(ex, bytes, "application/octet-stream")
+        val first = range.groupValues[1].toInt().coerceAtMost(bytes.size)
+        val last = (range.groupValues[2].toIntOrNull() ?: bytes.size).coerceAtMost(bytes.size - 1)
+        ex.responseHeaders.add("Content-Range", "bytes $first-$last/${bytes.size}")
+        send(ex, bytes.copyOfRange(first, last + 1), "application/octet-stream", 206)
+    }
+
+    private fun send(ex: HttpExchange, bytes: ByteArray?, type: String, code: Int = 200) {
         ex.responseHeaders.add("Content-Type", type)
-        ex.sendResponseHeaders(if (bytes == null) 404 else 200, bytes?.size?.toLong()?.takeIf { it > 0 } ?: -1)
+        ex.sendResponseHeaders(if (bytes == null) 404 else code, bytes?.size?.toLong()?.takeIf { it > 0 } ?: -1)
         ex.responseBody.use { out -> bytes?.let { out.write(it) } }
     }
 

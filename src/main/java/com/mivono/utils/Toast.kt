@@ -4,14 +4,14 @@ import android.view.View
 import com.mivono.base.ui.BaseApplication
 
 /**
- * Short toasts on the main thread; empty text shows nothing.
+ * Short toasts on the main thread.
  */
 object Toast {
 
     val instance: Toast get() = this
 
     fun show(text: String?) {
-        if (text.isNullOrEmpty()) return
+        if (text == null) return
         ThreadUtils.runOnMain {
             android.widget.Toast.makeText(BaseApplication.instance, text, android.widget.Toast.LENGTH_SHORT).show()
         }
