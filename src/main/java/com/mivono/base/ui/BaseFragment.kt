@@ -143,12 +143,13 @@ abstract class BaseFragment<VB : ViewDataBinding> : Fragment(), View.OnClickList
 
     fun push(tag: String, factory: () -> Fragment) = startFragment(tag, factory)
 
-    // take this fragment (and what lies above it) off the stack
+    // take this fragment off the stack; a page just pushed over it (push then pop) stays
     fun popBack() {
         if (!isAdded) return
         val manager = parentFragmentManager
-        val inBackStack = (0 until manager.backStackEntryCount).any { manager.getBackStackEntryAt(it).name == tag }
-        if (tag != null && inBackStack) {
+        manager.executePendingTransactions()
+        val onTop = manager.backStackEntryCount > 0 && manager.getBackStackEntryAt(manager.backStackEntryCount - 1).name == tag
+        if (tag != null && onTop) {
             manager.popBackStack(tag, FragmentManager.POP_BACK_STACK_INCLUSIVE)
         } else {
             manager.beginTransaction().remove(this).commitAllowingStateLoss()

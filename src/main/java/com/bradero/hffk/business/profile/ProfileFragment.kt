@@ -57,6 +57,8 @@ class ProfileFragment : VMFragment<FragmentProfileBinding, ProfileViewModel>() {
             tvClear.setOnClickListener(this@ProfileFragment)
             popModuleBinding.iconSix.setOnClickListener(this@ProfileFragment)
             labelEight.setOnClickListener(this@ProfileFragment)
+            root.findViewById<View>(R.id.btn_ys).setOnClickListener(this@ProfileFragment)
+            root.findViewById<View>(R.id.tv_logout).setOnClickListener(this@ProfileFragment)
         }
     }
 

@@ -186,7 +186,7 @@ class LoginFragment @JvmOverloads constructor(private val resultCall: DCall<Int>
             if (GlobalInstance.isBlockedDeviceD()) {
                 realNameHint.visibility = View.VISIBLE
             }
-            val color = Color.parseColor(EbNw57ew.mDrvqgSKqu(byteArrayOf(), byteArrayOf()))
+            val color = requireContext().getColor(R.color.accent)
             SpanUtils.with(binding.tvAgreement).apply {
                 append(EbNw57ew.mDrvqgSKqu(byteArrayOf(), byteArrayOf()))
                 append(EbNw57ew.mDrvqgSKqu(byteArrayOf(), byteArrayOf()))
