@@ -51,11 +51,14 @@ class AdsJobsTest {
         idle(GlobalInstance.commonConfig!!.hotTime)
         game.start().resume()
         idle()
-        assertTrue(game.get().currentFragment is HotSplashFragment)
+        assertTrue(game.get().hasSplash())
         return game.get()
     }
 
-    private fun AppActivity.hasSplash() = supportFragmentManager.fragments.any { it is HotSplashFragment }
+    // the game's update check may lay its overlay over the splash, as its answer comes
+    private fun AppActivity.splash() = supportFragmentManager.fragments.filterIsInstance<HotSplashFragment>().singleOrNull()
+
+    private fun AppActivity.hasSplash() = splash() != null
 
     private fun latestDialog() = ShadowDialog.getLatestDialog()
 
@@ -63,7 +66,7 @@ class AdsJobsTest {
     fun sdkSplashOnReturnEndsInTheGameWhenSkipped() {
         signIn(server, strategy = 0)
         val game = hotStart()
-        (game.currentFragment as HotSplashFragment).binding.frameLayout.click("Skip")
+        game.splash()!!.binding.frameLayout.click("Skip")
         idle()
         assertFalse(game.hasSplash())
     }
@@ -72,7 +75,7 @@ class AdsJobsTest {
     fun ownSplashOnReturnEndsInTheGameWhenClosed() {
         signIn(server, strategy = 3)
         val game = hotStart()
-        (game.currentFragment as HotSplashFragment).binding.frameLayout.click("Close")
+        game.splash()!!.binding.frameLayout.click("Close")
         idle()
         assertFalse(game.hasSplash())
     }
@@ -82,7 +85,7 @@ class AdsJobsTest {
         signIn(server, strategy = 5)
         val game = hotStart()
         idle(5)
-        assertTrue(game.currentFragment is HotSplashFragment)
+        assertTrue(game.hasSplash())
         idle(1) // splashAdTimeOut 5200 ms
         assertFalse(game.hasSplash())
     }
@@ -126,15 +129,12 @@ class AdsJobsTest {
         game()
         EventHandler.showRewardVideo("page", 1, slots.rewardVideo!!, "onVideo")
         idle(CAdVideoData.VIDEO_MILLIS / 1000 + 1) // played to the end
-        latestDialog().window!!.decorView.click("Close")
-        idleUntil { gameHeard().isNotEmpty() }
-        assertEquals("""onVideo({"bags":1,"gold":100,"reward":100,"saving":0})""", gameHeard().single())
-        assertEquals(100, server.account(GlobalInstance.cookie)!!.gold)
-
         val video = latestDialog()
-        EventHandler.showRewardVideo("page", 1, slots.rewardVideo!!, "onVideo")
-        idle()
-        assertEquals("""onVideo("")""", gameHeard().last())
+        video.window!!.decorView.click("Close")
+        EventHandler.showRewardVideo("page", 1, slots.rewardVideo!!, "onVideo") // at once: refused
+        idleUntil { gameHeard().size == 2 }
+        assertEquals(listOf("""onVideo("")""", """onVideo({"bags":1,"gold":100,"reward":100,"saving":0})"""), gameHeard())
+        assertEquals(100, server.account(GlobalInstance.cookie)!!.gold)
         assertSame(video, latestDialog())
         Thread.sleep(3000)
         EventHandler.showRewardVideo("page", 1, slots.rewardVideo!!, "onVideo")
