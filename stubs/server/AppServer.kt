@@ -1,4 +1,4 @@
-// Stand-in for the app's own HTTP server (not to be had): on this machine's loopback it answers the app's Retrofit calls from the users, tokens, config, balances, products, records, friends and version it holds.
+// Stand-in for the app's own HTTP server (not to be had): on this machine's loopback it answers the app's calls from the users, tokens, config, balances, products, records, friends and version it holds.
 package server
 
 import com.google.gson.Gson
@@ -323,7 +323,11 @@ class AppServer(port: Int = 0) {
     }
 }
 
-/** `main [port]`: serves until the process is stopped; prints the base URL to point the app at. */
+/**
+ * `main [port]`: serves until the process is stopped and prints its base URL, e.g. after a build
+ * `java -cp modules/app/target/classes:<gson jar>:<kotlin-stdlib jar> server.AppServerKt 8080`; the app reaches it when
+ * started with the system property hffk.server.url set to that URL (tests: `-Dhffk.server.url=...` on the mvn line).
+ */
 fun main(args: Array<String>) {
     val server = AppServer(args.firstOrNull()?.toInt() ?: 0).start()
     println(server.url)
