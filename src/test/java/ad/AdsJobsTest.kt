@@ -5,7 +5,12 @@ import ad.insert2.InsertAdController
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
+import app.network.AppUtils
+import app.tracker.AppLog
 import com.bradero.hffk.application.App
+import com.bradero.hffk.business.splash.SplashActivity
+import com.bradero.hffk.common.repository.MiddleRepository
+import com.google.gson.Gson
 import com.bradero.hffk.business.splash.HotSplashFragment
 import com.bradero.hffk.entity.CommonConfig
 import com.bradero.hffk.global.GlobalInstance
@@ -28,6 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowMediaPlayer
 import server.AppServer
 import support.AppStateMonitor
 
@@ -63,12 +69,19 @@ class AdsJobsTest {
     private fun latestDialog() = ShadowDialog.getLatestDialog()
 
     @Test
-    fun sdkSplashOnReturnEndsInTheGameWhenSkipped() {
+    fun sdkSplashAtStartUpEndsInTheGameWhenSkipped() {
         signIn(server, strategy = 0)
-        val game = hotStart()
-        game.splash()!!.binding.frameLayout.click("Skip")
+        MiddleRepository.Share.repository.bindWechat("wx") // a WeChat user: the start-up enters the game
+        server.config.addProperty("marketReview", true)
+        server.config.add("androidAdConf", Gson().toJsonTree(slots))
+        AppUtils.instance.setFlag() // the agreement was accepted at an earlier start
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo() } // the start-up music
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        idleUntil { splash.binding().frameLayout.find("Skip") != null }
+        splash.binding().frameLayout.click("Skip")
         idle()
-        assertFalse(game.hasSplash())
+        assertEquals(AppActivity::class.java.name, shadowOf(splash).nextStartedActivity.component!!.className)
+        AppLog.setTrackingEnabled(true) // the start-up turned the app's tracker off; Robolectric would keep that for later tests
     }
 
     @Test

@@ -2,6 +2,7 @@ package analytics
 
 import ad.idleUntil
 import com.bradero.hffk.helper.PermissionsHelper
+import com.mivono.base.ui.BaseApplication
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -20,7 +21,7 @@ class AnalyticsJobsTest {
         Thread.sleep(300) // they go out on a background thread
         PermissionsHelper.initAnalytics()
         val sent = CopyOnWriteArrayList<String>()
-        SensorsDataAPI.sharedInstance().setTrackEventCallBack { event, properties ->
+        SensorsDataAPI.sharedInstance(BaseApplication.instance.context).setTrackEventCallBack { event, properties ->
             sent.add(event + ":" + properties.optString("name"))
             true
         }
