@@ -6,7 +6,6 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
 import app.network.AppUtils
-import app.tracker.AppLog
 import com.bradero.hffk.application.App
 import com.bradero.hffk.business.splash.SplashActivity
 import com.bradero.hffk.common.repository.MiddleRepository
@@ -81,7 +80,6 @@ class AdsJobsTest {
         splash.binding().frameLayout.click("Skip")
         idle()
         assertEquals(AppActivity::class.java.name, shadowOf(splash).nextStartedActivity.component!!.className)
-        AppLog.setTrackingEnabled(true) // the start-up turned the app's tracker off; Robolectric would keep that for later tests
     }
 
     @Test

@@ -15,7 +15,6 @@ class AnalyticsJobsTest {
 
     @Test
     fun eventsAreDroppedUntilSensorsIsStartedThenSent() {
-        PermissionsHelper.sensorsInited = false // as at start-up (Robolectric keeps it from earlier tests)
         AnalyticsTracker.logEvent("before")
         AnalyticsTracker.recordPair("early", "x")
         Thread.sleep(300) // they go out on a background thread
