@@ -5,7 +5,11 @@ import ad.insert2.InsertAdController
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
+import app.network.AppUtils
 import com.bradero.hffk.application.App
+import com.bradero.hffk.business.splash.SplashActivity
+import com.bradero.hffk.common.repository.MiddleRepository
+import com.google.gson.Gson
 import com.bradero.hffk.business.splash.HotSplashFragment
 import com.bradero.hffk.entity.CommonConfig
 import com.bradero.hffk.global.GlobalInstance
@@ -28,6 +32,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowMediaPlayer
 import server.AppServer
 import support.AppStateMonitor
 
@@ -51,28 +56,37 @@ class AdsJobsTest {
         idle(GlobalInstance.commonConfig!!.hotTime)
         game.start().resume()
         idle()
-        assertTrue(game.get().currentFragment is HotSplashFragment)
+        assertTrue(game.get().hasSplash())
         return game.get()
     }
 
-    private fun AppActivity.hasSplash() = supportFragmentManager.fragments.any { it is HotSplashFragment }
+    // the game's update check may lay its overlay over the splash, as its answer comes
+    private fun AppActivity.splash() = supportFragmentManager.fragments.filterIsInstance<HotSplashFragment>().singleOrNull()
+
+    private fun AppActivity.hasSplash() = splash() != null
 
     private fun latestDialog() = ShadowDialog.getLatestDialog()
 
     @Test
-    fun sdkSplashOnReturnEndsInTheGameWhenSkipped() {
+    fun sdkSplashAtStartUpEndsInTheGameWhenSkipped() {
         signIn(server, strategy = 0)
-        val game = hotStart()
-        (game.currentFragment as HotSplashFragment).binding.frameLayout.click("Skip")
+        MiddleRepository.Share.repository.bindWechat("wx") // a WeChat user: the start-up enters the game
+        server.config.addProperty("marketReview", true)
+        server.config.add("androidAdConf", Gson().toJsonTree(slots))
+        AppUtils.instance.setFlag() // the agreement was accepted at an earlier start
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo() } // the start-up music
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        idleUntil { splash.binding().frameLayout.find("Skip") != null }
+        splash.binding().frameLayout.click("Skip")
         idle()
-        assertFalse(game.hasSplash())
+        assertEquals(AppActivity::class.java.name, shadowOf(splash).nextStartedActivity.component!!.className)
     }
 
     @Test
     fun ownSplashOnReturnEndsInTheGameWhenClosed() {
         signIn(server, strategy = 3)
         val game = hotStart()
-        (game.currentFragment as HotSplashFragment).binding.frameLayout.click("Close")
+        game.splash()!!.binding.frameLayout.click("Close")
         idle()
         assertFalse(game.hasSplash())
     }
@@ -82,7 +96,7 @@ class AdsJobsTest {
         signIn(server, strategy = 5)
         val game = hotStart()
         idle(5)
-        assertTrue(game.currentFragment is HotSplashFragment)
+        assertTrue(game.hasSplash())
         idle(1) // splashAdTimeOut 5200 ms
         assertFalse(game.hasSplash())
     }
@@ -126,15 +140,12 @@ class AdsJobsTest {
         game()
         EventHandler.showRewardVideo("page", 1, slots.rewardVideo!!, "onVideo")
         idle(CAdVideoData.VIDEO_MILLIS / 1000 + 1) // played to the end
-        latestDialog().window!!.decorView.click("Close")
-        idleUntil { gameHeard().isNotEmpty() }
-        assertEquals("""onVideo({"bags":1,"gold":100,"reward":100,"saving":0})""", gameHeard().single())
-        assertEquals(100, server.account(GlobalInstance.cookie)!!.gold)
-
         val video = latestDialog()
-        EventHandler.showRewardVideo("page", 1, slots.rewardVideo!!, "onVideo")
-        idle()
-        assertEquals("""onVideo("")""", gameHeard().last())
+        video.window!!.decorView.click("Close")
+        EventHandler.showRewardVideo("page", 1, slots.rewardVideo!!, "onVideo") // at once: refused
+        idleUntil { gameHeard().size == 2 }
+        assertEquals(listOf("""onVideo("")""", """onVideo({"bags":1,"gold":100,"reward":100,"saving":0})"""), gameHeard())
+        assertEquals(100, server.account(GlobalInstance.cookie)!!.gold)
         assertSame(video, latestDialog())
         Thread.sleep(3000)
         EventHandler.showRewardVideo("page", 1, slots.rewardVideo!!, "onVideo")
