@@ -1,0 +1,300 @@
+package com.bradero.hffk.business.splash
+
+import android.content.DialogInterface
+import android.os.Looper
+import android.os.Process
+import androidx.appcompat.app.AlertDialog
+import ad.insert.InsertAdManager
+import app.media2.AdLimitPrefs
+import app.media2.LimitListener
+import app.network.AppUtils
+import com.bradero.hffk.R
+import com.bradero.hffk.application.App
+import com.bradero.hffk.business.market.fakeshell.MarketNewActivity
+import com.bradero.hffk.common.repository.MiddleRepository
+import com.bradero.hffk.entity.CommonConfig
+import com.bradero.hffk.entity.PermissionConf
+import com.bradero.hffk.global.GlobalInstance
+import com.bradero.hffk.helper.PermissionsHelper
+import com.coohua.adsdkgroup.config.AdConfigData
+import com.google.gson.Gson
+import com.google.gson.JsonParser
+import com.mivono.device.DeviceInfo
+import com.mivono.data_core.functional.Either
+import org.cocos2dx.javascript.AppActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowProcess
+import org.robolectric.shadows.ShadowToast
+import server.AppServer
+import java.net.URI
+import java.time.Duration
+
+/** The start-up's jobs, from the launcher (SplashActivity) against the stand-in server. */
+@RunWith(RobolectricTestRunner::class)
+class StartJobsTest {
+    private var server = AppServer().start()
+    private val app = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun newProcess() {
+        System.setProperty("hffk.server.url", server.url)
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo() } // the splash's music
+        // Robolectric keeps statics from test to test: start as a new process would
+        GlobalInstance.commonConfig = null
+        App.isLogEnabled = false
+        App.isAnalyticsEnabled = false
+        PermissionsHelper.initDone = false
+        SplashActivity.stopTimer()
+        InsertAdManager.resetShowCount()
+        AdConfigData.getInstance().config.strategyId = 0
+    }
+
+    @After
+    fun stopServer() = server.stop()
+
+    private fun idle(ms: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+
+    private fun idleUntil(done: () -> Boolean) {
+        repeat(500) {
+            idle(100)
+            if (done()) return
+            Thread.sleep(10)
+        }
+        throw AssertionError("timed out")
+    }
+
+    private fun launch(): ActivityController<SplashActivity> =
+        Robolectric.buildActivity(SplashActivity::class.java).setup().also { idle() }
+
+    /** An earlier start agreed and got [server]'s key; the server knows the user as [anonymous] or signed in. */
+    private fun returning(anonymous: Boolean = false): String {
+        AppUtils.instance.setFlag()
+        val key = (MiddleRepository.Share.repository.getAccessKey() as Either.Right).b.accessKey!!
+        server.account(key)!!.anonymous = anonymous
+        GlobalInstance.setCookie(key)
+        return key
+    }
+
+    /** The config asks for the splash ad (market review) on slot [splash]. */
+    private fun review(splash: Int = 9) {
+        server.config.addProperty("marketReview", true)
+        server.config.add("androidAdConf", JsonParser.parseString("""{"splash":$splash,"insert":8}"""))
+    }
+
+    private fun next(from: SplashActivity) = shadowOf(from).nextStartedActivity?.component?.className
+
+    private fun alert() = ShadowDialog.getLatestDialog() as AlertDialog
+
+    private fun AlertDialog.click(which: Int) {
+        getButton(which).performClick()
+        idle()
+    }
+
+    @Test
+    fun agreeThenKeyConfigAndRoutingReachTheLoginPage() {
+        val splash = launch().get()
+        val agreement = splash.supportFragmentManager.findFragmentByTag(PopupAgreement::class.java.name) as PopupAgreement
+        agreement.binding.confirmText.performClick()
+        idle()
+        assertTrue(AppUtils.instance.flag)
+        // a new install: an anonymous key, then the config, then routing: the user is anonymous, so the login page
+        idleUntil { splash.supportFragmentManager.findFragmentByTag(LoginFragment::class.java.name) != null }
+        assertEquals(1, server.accounts.size)
+        assertEquals(server.accounts.values.first().accessKey, GlobalInstance.getAccessToken())
+        assertTrue(GlobalInstance.commonConfig != null)
+    }
+
+    @Test
+    fun refusingTheAgreementQuits() {
+        val splash = launch().get()
+        val agreement = splash.supportFragmentManager.findFragmentByTag(PopupAgreement::class.java.name) as PopupAgreement
+        agreement.binding.titleText.performClick()
+        assertTrue(ShadowProcess.wasKilled(Process.myPid()))
+        assertFalse(AppUtils.instance.flag)
+    }
+
+    @Test
+    fun signedInUserEntersTheGame() {
+        returning()
+        val splash = launch().get()
+        idleUntil { next(splash) != null }
+        assertEquals(AppActivity::class.java.name, next(splash))
+        assertTrue(splash.isFinishing)
+    }
+
+    @Test
+    fun adCapReachedOpensTheMarketShellFromThenOn() {
+        returning()
+        server.config.addProperty("maxAdTimes", 0)
+        var splash = launch().get()
+        idleUntil { next(splash) != null }
+        assertEquals(MarketNewActivity::class.java.name, next(splash))
+        assertTrue(AdLimitPrefs.isDone())
+        server.config.addProperty("maxAdTimes", 500)
+        splash = launch().get()
+        idleUntil { next(splash) != null }
+        assertEquals(MarketNewActivity::class.java.name, next(splash))
+    }
+
+    @Test
+    fun adLimitRules() {
+        val heard = mutableListOf<String>()
+        val listener = object : LimitListener {
+            override fun onSuccess() { heard += "ok" }
+            override fun onFailed(z: Boolean) { heard += "failed $z" }
+        }
+        AdLimitPrefs.fetchLimit(listener) // no config yet: the limit message, not the market
+        GlobalInstance.commonConfig = CommonConfig(maxAdTimes = 1)
+        AdLimitPrefs.fetchLimit(listener)
+        assertFalse(AdLimitPrefs.isDone())
+        GlobalInstance.commonConfig = CommonConfig(maxAdTimes = 0)
+        AdLimitPrefs.fetchLimit(listener)
+        assertEquals(listOf("failed false", "ok", "failed true"), heard)
+        assertTrue(AdLimitPrefs.isDone())
+    }
+
+    @Test
+    fun failedStartRequestOffersRetryThenGoesOn() {
+        val port = URI(server.url).port
+        server.stop()
+        AppUtils.instance.setFlag()
+        val splash = launch().get()
+        idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true } // the key failed three times
+        assertEquals(splash.getString(R.string.config_load_fail), alert().findViewById<android.widget.TextView>(android.R.id.message)!!.text.toString())
+        server = AppServer(port).start()
+        alert().click(DialogInterface.BUTTON_POSITIVE) // step 0: the key again
+        idleUntil { splash.supportFragmentManager.findFragmentByTag(LoginFragment::class.java.name) != null }
+        assertEquals(1, server.accounts.size)
+    }
+
+    @Test
+    fun failedConfigRetriesTheConfigOrQuits() {
+        returning()
+        val port = URI(server.url).port
+        server.stop()
+        val splash = launch().get()
+        idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        alert().click(DialogInterface.BUTTON_NEGATIVE)
+        assertTrue(ShadowProcess.wasKilled(Process.myPid()))
+        server = AppServer(port).start()
+        alert().show()
+        alert().click(DialogInterface.BUTTON_POSITIVE) // step 1: the config, with the key it has
+        idleUntil { next(splash) != null }
+        assertEquals(AppActivity::class.java.name, next(splash))
+        assertEquals(0, server.accounts.size)
+    }
+
+    @Test
+    fun expiredTokenDialogFetchesANewKey() {
+        AppUtils.instance.setFlag()
+        GlobalInstance.setCookie("expired")
+        review()
+        val splash = launch().get()
+        idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertEquals(splash.getString(R.string.token_expire), alert().findViewById<android.widget.TextView>(android.R.id.message)!!.text.toString())
+        alert().click(DialogInterface.BUTTON_POSITIVE)
+        idleUntil { server.accounts.isNotEmpty() && GlobalInstance.getAccessToken() != "expired" }
+        assertEquals(server.accounts.values.first().accessKey, GlobalInstance.getAccessToken())
+    }
+
+    @Test
+    fun splashAdShownThenSkippedEntersTheGame() {
+        returning()
+        review()
+        val splash = launch().get()
+        idleUntil { splash.binding().frameLayout.childCount > 0 }
+        assertEquals(android.view.View.GONE, splash.binding().loading.loadingView.visibility)
+        assertEquals(null, next(splash))
+        clickText(splash.binding().frameLayout, "Skip")
+        idleUntil { next(splash) != null }
+        assertEquals(AppActivity::class.java.name, next(splash))
+    }
+
+    @Test
+    fun splashAdFailingEntersTheGame() {
+        returning()
+        review(splash = 0) // the stand-in SDK fails a load with no slot id
+        val splash = launch().get()
+        idleUntil { next(splash) != null }
+        assertEquals(AppActivity::class.java.name, next(splash))
+        assertEquals(0, splash.binding().frameLayout.childCount)
+    }
+
+    private fun clickText(v: android.view.View, text: String): Boolean = when {
+        v is android.widget.TextView && v.text == text -> v.performClick()
+        v is android.view.ViewGroup -> (0 until v.childCount).any { clickText(v.getChildAt(it), text) }
+        else -> false
+    }
+
+    @Test
+    fun startUpPermissionsDeniedOrGrantedGoOn() {
+        returning()
+        review()
+        launch()
+        idleUntil { PermissionsHelper.isSensorsInited } // denied (the names are wiped, so nothing is granted): it goes on
+        shadowOf(app).grantPermissions("")
+        val splash = launch().get()
+        idleUntil { splash.binding().frameLayout.childCount > 0 } // granted: on to the ad
+    }
+
+    @Test
+    fun configuredPermissionRowsNeedTheWipedAppVersionSoNoneMatchesAndTheStartGoesOn() {
+        returning()
+        review()
+        App.isLogEnabled = true
+        App.isAnalyticsEnabled = true
+        val rows = arrayListOf(PermissionConf(), PermissionConf(channel = DeviceInfo.channel())) // forced rows
+        server.config.add("permissions", Gson().toJsonTree(rows))
+        val splash = launch().get()
+        idleUntil { splash.binding().frameLayout.childCount > 0 } // on to the ad
+        assertEquals(null, shadowOf(splash).nextStartedActivityForResult) // no settings page
+    }
+
+    @Test
+    fun doubleBackLeaves() {
+        returning()
+        review()
+        server.config.remove("androidAdConf") // no splash slot: the start stops on the splash
+        val splash = launch().get()
+        idleUntil { GlobalInstance.commonConfig != null }
+        splash.onBackPressed()
+        assertEquals(splash.getString(R.string.double_click), ShadowToast.getTextOfLatestToast())
+        assertFalse(splash.isFinishing)
+        idle(1000)
+        splash.onBackPressed()
+        assertFalse(splash.isFinishing)
+        idle(300)
+        splash.onBackPressed()
+        assertTrue(splash.isFinishing)
+    }
+
+    @Test
+    fun heartbeatWhileInFrontAndHotSplashOnReturn() {
+        val key = returning(anonymous = true)
+        App.instance.registerActivityLifecycleCallbacks(support.AppStateMonitor)
+        val controller = launch()
+        idleUntil { controller.get().supportFragmentManager.findFragmentByTag(LoginFragment::class.java.name) != null }
+        controller.pause().stop()
+        idle(150_000) // the config's hot time
+        server.account(key)!!.lastOnline = 0
+        controller.start().resume()
+        idle()
+        assertTrue(controller.get().supportFragmentManager.findFragmentByTag(HotSplashFragment::class.java.name) != null)
+        idleUntil { server.account(key)!!.lastOnline > 0 }
+        controller.pause().stop()
+        SplashActivity.stopTimer()
+    }
+}
