@@ -12,7 +12,7 @@ import com.bradero.hffk.global.GlobalInstance
 object AdLimitPrefs {
     private const val KEY_DONE = "done"
 
-    private val prefs by lazy { App.instance.getSharedPreferences(AdLimitPrefs::class.java.name, Context.MODE_PRIVATE) }
+    private val prefs get() = App.instance.getSharedPreferences(AdLimitPrefs::class.java.name, Context.MODE_PRIVATE)
 
     var launchTime: Long = 0
         private set

@@ -94,7 +94,7 @@ class StartJobsTest {
         server.config.add("androidAdConf", JsonParser.parseString("""{"splash":$splash,"insert":8}"""))
     }
 
-    private fun next(from: SplashActivity) = shadowOf(from).nextStartedActivity?.component?.className
+    private fun next(from: SplashActivity) = shadowOf(from).peekNextStartedActivity()?.component?.className
 
     private fun alert() = ShadowDialog.getLatestDialog() as AlertDialog
 
@@ -273,10 +273,9 @@ class StartJobsTest {
         splash.onBackPressed()
         assertEquals(splash.getString(R.string.double_click), ShadowToast.getTextOfLatestToast())
         assertFalse(splash.isFinishing)
-        idle(1000)
+        Thread.sleep(850) // the 800 ms go by the wall clock
         splash.onBackPressed()
         assertFalse(splash.isFinishing)
-        idle(300)
         splash.onBackPressed()
         assertTrue(splash.isFinishing)
     }
