@@ -41,7 +41,7 @@ abstract class AccountJobs {
         GlobalInstance.setCookie(null)
         val other = MiddleRepository.Share.repository.getAccessKey().value()
         GlobalInstance.setCookie(key)
-        return server.account(other.accessKey)!!
+        return server.account(other.accessKey)!!.apply { device = null } // not this device's: the next one is new
     }
 
     @After
@@ -58,6 +58,9 @@ abstract class AccountJobs {
         }
         throw AssertionError("timed out: ${what()}")
     }
+
+    /** Lets the app and the server work for a second with nothing to wait for in sight. */
+    fun settle() = repeat(100) { later(10); Thread.sleep(10) }
 
     /** Lets [ms] of the app's clock pass. */
     fun later(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
