@@ -57,6 +57,7 @@ class StartJobsTest {
         App.isLogEnabled = false
         App.isAnalyticsEnabled = false
         PermissionsHelper.initDone = false
+        PermissionsHelper.sensorsInited = false
         SplashActivity.stopTimer()
         InsertAdManager.resetShowCount()
         AdConfigData.getInstance().config.strategyId = 0
@@ -191,10 +192,9 @@ class StartJobsTest {
         assertTrue(ShadowProcess.wasKilled(Process.myPid()))
         server = AppServer(port).start()
         alert().show()
-        alert().click(DialogInterface.BUTTON_POSITIVE) // step 1: the config, with the key it has
-        idleUntil { next(splash) != null }
-        assertEquals(AppActivity::class.java.name, next(splash))
-        assertEquals(0, server.accounts.size)
+        alert().click(DialogInterface.BUTTON_POSITIVE) // step 1: the config, with the key it has (this server knows no user)
+        idleUntil { splash.supportFragmentManager.findFragmentByTag(LoginFragment::class.java.name) != null }
+        assertEquals(0, server.accounts.size) // no new key was asked for
     }
 
     @Test
@@ -239,16 +239,21 @@ class StartJobsTest {
         else -> false
     }
 
-    @Test
-    fun startUpPermissionsDeniedOrGrantedGoOn() {
+    /** The names asked for are wiped, so none reaches a system dialog: denied unless granted already. */
+    private fun startUpPermissionsGoOn(granted: Boolean) {
         returning()
         review()
-        launch()
-        idleUntil { PermissionsHelper.isSensorsInited } // denied (the names are wiped, so nothing is granted): it goes on
-        shadowOf(app).grantPermissions("")
+        if (granted) shadowOf(app).grantPermissions("")
         val splash = launch().get()
-        idleUntil { splash.binding().frameLayout.childCount > 0 } // granted: on to the ad
+        idleUntil { splash.binding().frameLayout.childCount > 0 } // on to the ad
+        assertTrue(PermissionsHelper.isSensorsInited) // what the permissions gate set up
     }
+
+    @Test
+    fun startUpPermissionsDeniedGoOn() = startUpPermissionsGoOn(granted = false)
+
+    @Test
+    fun startUpPermissionsGrantedGoOn() = startUpPermissionsGoOn(granted = true)
 
     @Test
     fun configuredPermissionRowsNeedTheWipedAppVersionSoNoneMatchesAndTheStartGoesOn() {
