@@ -298,7 +298,12 @@ class StartJobsTest {
         idle()
         assertTrue(controller.get().supportFragmentManager.findFragmentByTag(HotSplashFragment::class.java.name) != null)
         idleUntil { server.account(key)!!.lastOnline > 0 }
-        controller.pause().stop()
-        SplashActivity.stopTimer()
+        controller.pause().stop() // the heartbeat stops in the background
+        GlobalInstance.commonConfig!!.onlineReport = false // and doesn't start when the config doesn't ask for it
+        Thread.sleep(200)
+        server.account(key)!!.lastOnline = 0
+        controller.start().resume()
+        Thread.sleep(300)
+        assertEquals(0L, server.account(key)!!.lastOnline)
     }
 }
