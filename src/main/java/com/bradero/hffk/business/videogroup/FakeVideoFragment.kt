@@ -35,6 +35,7 @@ class FakeVideoFragment : BaseFragment<FragmentFakeVideoBinding>() {
             tvFirst.text = StringDecoder.decode(byteArrayOf(), byteArrayOf())
             progressBar.setOnClickListener(this@FakeVideoFragment)
             videoPlayer.setOnClickListener(this@FakeVideoFragment)
+            root.findViewById<View>(R.id.ivVideoReturn).setOnClickListener(this@FakeVideoFragment)
             videoPlayer.setListener(object : IjkVideoPlayer.PlayerCallbacks() {
                 override fun onError(mp: IMediaPlayer?, what: Int, extra: Int): Boolean {
                     return super.onError(mp, what, extra)

@@ -43,6 +43,7 @@ class FakeWithdrawFragment : BaseFragment<FragmentFakeWithdrawBinding>() {
       ivFirst.setOnClickListener(this@FakeWithdrawFragment)
       ivSecond.setOnClickListener(this@FakeWithdrawFragment)
       rootLayout.setOnClickListener(this@FakeWithdrawFragment)
+      root.findViewById<View>(R.id.delBtn).setOnClickListener(this@FakeWithdrawFragment)
       recyclerView.run {
         setHasFixedSize(true)
         layoutManager = LinearLayoutManager(this@FakeWithdrawFragment.context)
