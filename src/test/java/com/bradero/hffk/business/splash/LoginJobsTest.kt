@@ -1,5 +1,6 @@
 package com.bradero.hffk.business.splash
 
+import android.app.Activity
 import android.app.Application
 import android.content.Intent
 import android.content.pm.PackageInfo
@@ -35,6 +36,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
@@ -55,8 +57,16 @@ class LoginJobsTest {
         ClickUtils::class.java.getDeclaredField("lastClick").apply { isAccessible = true }.set(null, 0L)
     }
 
+    private val activities = mutableListOf<ActivityController<out Activity>>()
+
+    private fun <T : Activity> start(type: Class<T>) = Robolectric.buildActivity(type).setup().also { activities += it }
+
+    /** Ends the activities as Android ends them, so that their view models drop the answers still on their way. */
     @After
-    fun stopServer() = server.stop()
+    fun tearDown() {
+        activities.filterNot { it.get().isDestroyed }.forEach { it.pause().stop().destroy() }
+        server.stop()
+    }
 
     private fun idle(ms: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 
@@ -98,17 +108,18 @@ class LoginJobsTest {
     }
 
     /** The app started with the agreement accepted before: an anonymous user gets the login page. */
-    private fun loginPage(): Pair<SplashActivity, LoginFragment> {
+    private fun loginPage(): Pair<ActivityController<SplashActivity>, LoginFragment> {
         AppUtils.instance.setFlag()
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        idleUntil { splash.supportFragmentManager.findFragmentByTag(LoginFragment::class.java.name)?.isResumed == true }
-        return splash to splash.supportFragmentManager.findFragmentByTag(LoginFragment::class.java.name) as LoginFragment
+        val splash = start(SplashActivity::class.java)
+        val tag = LoginFragment::class.java.name
+        idleUntil { splash.get().supportFragmentManager.findFragmentByTag(tag)?.isResumed == true }
+        return splash to splash.get().supportFragmentManager.findFragmentByTag(tag) as LoginFragment
     }
 
-    private fun enteredGame(splash: SplashActivity) {
-        assertEquals(AppActivity::class.java.name, shadowOf(splash).nextStartedActivity.component!!.className)
-        assertTrue(splash.isFinishing)
-        assertNull(splash.supportFragmentManager.findFragmentByTag(LoginFragment::class.java.name))
+    private fun enteredGame(splash: ActivityController<SplashActivity>) {
+        assertEquals(AppActivity::class.java.name, shadowOf(splash.get()).nextStartedActivity.component!!.className)
+        assertTrue(splash.get().isFinishing)
+        assertNull(splash.get().supportFragmentManager.findFragmentByTag(LoginFragment::class.java.name))
     }
 
     @Test
@@ -123,7 +134,7 @@ class LoginJobsTest {
         assertEquals(toasts, ShadowToast.shownToastCount())
 
         wechatAnswers(BaseResp.ErrCode.ERR_OK, "wx-code")
-        idleUntil { splash.isFinishing }
+        idleUntil { splash.get().isFinishing }
         assertEquals("wx-code", anonymous.wxCode) // the anonymous user is now this WeChat user
         assertFalse(anonymous.anonymous)
         assertEquals(anonymous.accessKey, GlobalInstance.getAccessToken())
@@ -168,7 +179,7 @@ class LoginJobsTest {
         val locked = (repository.bindWechat("wx-code") as Either.Right<AccessKey>).b.accessKey
         GlobalInstance.setCookie(null)
 
-        val game = Robolectric.buildActivity(AppActivity::class.java).setup().get()
+        val game = start(AppActivity::class.java).get()
         EventHandler.logout(game)
         idle()
         click(game.findViewById(R.id.confirm_text))
