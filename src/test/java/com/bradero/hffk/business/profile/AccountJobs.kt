@@ -21,7 +21,10 @@ abstract class AccountJobs {
     lateinit var me: AppServer.Account
     lateinit var game: AppActivity
 
-    /** Signs in (the splash's work) and starts the game; the server offers no update. */
+    /**
+     * Signs in (the splash's work) and starts the game. The server names no version: with its separator wiped, the app
+     * reads any version as newer, and the update page would lie over the pages opened here.
+     */
     fun start(wechat: String? = "wx-me") {
         System.setProperty("hffk.server.url", server.url)
         server.version.remove("version")
