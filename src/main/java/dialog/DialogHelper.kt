@@ -21,7 +21,7 @@ class DialogHelper private constructor() {
         val builder = AlertDialog.Builder(context!!)
             .setTitle(title)
             .setMessage(message)
-            .setPositiveButton(positiveText, positiveListener)
+            .setPositiveButton(positiveText.ifEmpty { context.getString(android.R.string.ok) }, positiveListener)
         if (negativeListener != null) {
             builder.setNegativeButton(android.R.string.cancel, negativeListener)
         }

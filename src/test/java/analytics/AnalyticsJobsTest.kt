@@ -1,6 +1,7 @@
 package analytics
 
 import ad.idleUntil
+import android.net.Uri
 import com.bradero.hffk.helper.PermissionsHelper
 import com.mivono.base.ui.BaseApplication
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
@@ -28,5 +29,9 @@ class AnalyticsJobsTest {
         idleUntil { sent.isNotEmpty() }
         Thread.sleep(300)
         assertEquals(listOf("after:x"), sent)
+        // and kept in Sensors' store until it goes out
+        val events = Uri.parse("content://${BaseApplication.instance.context.packageName}.SensorsDataContentProvider/events")
+        val resolver = BaseApplication.instance.context.contentResolver
+        idleUntil { resolver.query(events, null, null, null, null)?.use { it.count } == 1 }
     }
 }

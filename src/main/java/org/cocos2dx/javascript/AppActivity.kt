@@ -4,6 +4,7 @@ import android.os.Build
 import android.os.Bundle
 import android.widget.FrameLayout
 import android.widget.TextView
+import androidx.activity.OnBackPressedCallback
 import androidx.lifecycle.ViewModelProvider
 import app.network.AppUtils
 import com.bradero.hffk.business.update.OverlayUpdate
@@ -66,7 +67,11 @@ class AppActivity : Cocos2dxActivity() {
         val current = packageManager.getPackageInfo(packageName, 0).versionName ?: return
         if (AppUtils.compareVersions(current, version) != -1) return
         if (entity.force) {
-            navigateFragment(OverlayUpdateMust::class.java.name, { OverlayUpdateMust(entity) })
+            val must = OverlayUpdateMust(entity)
+            navigateFragment(OverlayUpdateMust::class.java.name, { must })
+            onBackPressedDispatcher.addCallback(must, object : OnBackPressedCallback(true) {
+                override fun handleOnBackPressed() {} // back leaves a forced update in place
+            })
         } else {
             navigateFragment(OverlayUpdate::class.java.name, { OverlayUpdate(entity) })
         }

@@ -56,6 +56,9 @@ public final class IncludeTitleBinding implements ViewBinding {
       id = R.id.iv_close;
       ImageView ivBack = (ImageView) rootView.findViewById(id);
       if (ivBack == null) {
+        ivBack = (ImageView) rootView.findViewById(R.id.iv_back); // the invite page's title bar
+      }
+      if (ivBack == null) {
         break missingId;
       }
 

@@ -4,7 +4,6 @@ import android.content.Context
 import android.graphics.Typeface
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
-import decoder.StringDecoder
 
 class WechatTextView(context: Context, attr: AttributeSet?) : AppCompatTextView(
     context, attr
@@ -14,12 +13,7 @@ class WechatTextView(context: Context, attr: AttributeSet?) : AppCompatTextView(
     }
 
     init {
-        Companion.typeface = Typeface.createFromAsset(
-            context.assets, StringDecoder.decode(
-                byteArrayOf(),
-                byteArrayOf()
-            )
-        )
+        Companion.typeface = Typeface.DEFAULT
         setTypeface(Companion.typeface)
     }
 }

@@ -22,10 +22,10 @@ class MaterialDialog private constructor(builder: Builder) : AlertDialog(builder
         builder.customView?.let { setView(it) }
         setCancelable(builder.cancelable)
         builder.positiveText?.let { text ->
-            setButton(DialogInterface.BUTTON_POSITIVE, text) { _, _ -> builder.onPositive?.invoke(this, DialogAction.POSITIVE) }
+            setButton(DialogInterface.BUTTON_POSITIVE, text.ifEmpty { context.getText(android.R.string.ok) }) { _, _ -> builder.onPositive?.invoke(this, DialogAction.POSITIVE) }
         }
         builder.negativeText?.let { text ->
-            setButton(DialogInterface.BUTTON_NEGATIVE, text) { _, _ -> builder.onNegative?.invoke(this, DialogAction.NEGATIVE) }
+            setButton(DialogInterface.BUTTON_NEGATIVE, text.ifEmpty { context.getText(android.R.string.cancel) }) { _, _ -> builder.onNegative?.invoke(this, DialogAction.NEGATIVE) }
         }
         setOnShowListener {
             builder.positiveColor?.let { getButton(DialogInterface.BUTTON_POSITIVE)?.setTextColor(it) }

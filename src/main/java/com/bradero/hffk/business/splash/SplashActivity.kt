@@ -73,11 +73,11 @@ class SplashActivity : VMActivity<ActivitySplashBinding, SplashViewModel>() {
         AlertDialog.Builder(this)
             .setTitle(R.string.tip)
             .setMessage(R.string.token_expire)
-            .setPositiveButton(StringDecoder.decode(byteArrayOf(), byteArrayOf())) { _, i ->
+            .setPositiveButton(android.R.string.ok) { _, i ->
                 viewModel().requestAccessKey()
                 tokenDialog.dismiss()
             }
-            .setNegativeButton(StringDecoder.decode(byteArrayOf(), byteArrayOf())) { _, i ->
+            .setNegativeButton(android.R.string.cancel) { _, i ->
                 tokenDialog.dismiss()
                 killSelf()
             }
@@ -118,6 +118,7 @@ class SplashActivity : VMActivity<ActivitySplashBinding, SplashViewModel>() {
 
         viewModel().getConfigLive().observe(this) {
             it.save()
+            startTimer() // the permission step is done (initDone) and the config is in
             if (!it.marketReview) {
                 proceedToHome()
                 return@observe
@@ -160,7 +161,7 @@ class SplashActivity : VMActivity<ActivitySplashBinding, SplashViewModel>() {
                 dialog = AlertDialog.Builder(this)
                     .setTitle(R.string.tip)
                     .setMessage(R.string.config_load_fail)
-                    .setPositiveButton(StringDecoder.decode(byteArrayOf(), byteArrayOf())) { _, i ->
+                    .setPositiveButton(android.R.string.ok) { _, i ->
                         when (it) {
                             0 -> viewModel().requestAccessKey(0)
                             1 -> viewModel().requestConfig(0)
@@ -169,7 +170,7 @@ class SplashActivity : VMActivity<ActivitySplashBinding, SplashViewModel>() {
                         }
                         dialog?.dismiss()
                     }
-                    .setNegativeButton(StringDecoder.decode(byteArrayOf(), byteArrayOf())) { _, i ->
+                    .setNegativeButton(android.R.string.cancel) { _, i ->
                         dialog?.dismiss()
                         killSelf()
                     }

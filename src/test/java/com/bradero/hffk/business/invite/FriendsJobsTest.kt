@@ -43,6 +43,7 @@ class FriendsJobsTest : AccountJobs() {
         val friends = openFriends()
         idle { friends.binding.recyclerView.adapter!!.itemCount == 2 }
         assertEquals(listOf("frien", "f1"), shownNames(friends)) // names cut to 5 characters
+        assertEquals(2, friends.binding.recyclerView.childCount) // both rows show
 
         friends.binding.refreshLayout.autoLoadMore()
         idle { ShadowToast.getTextOfLatestToast() == game.getString(R.string.refreshing) }

@@ -73,5 +73,7 @@ class InviteJobsTest : AccountJobs() {
         assertEquals("2.5", page.binding.tvUserLimit1.text.toString())
         tap(step.binding.includeModule.button)
         top<InviteMoney2Fragment>()
+        tap(page.binding.includedTitleBar.ivBack)
+        idle { game.currentFragment !is InviteMoney2Fragment }
     }
 }

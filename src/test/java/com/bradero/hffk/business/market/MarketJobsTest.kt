@@ -109,6 +109,7 @@ class MarketJobsTest {
     private fun latestAlert() = ShadowDialog.getLatestDialog() as AlertDialog
 
     private fun AlertDialog.click(which: Int) {
+        assertTrue(getButton(which).isShown) // a button with a wiped label would be hidden
         getButton(which).performClick()
         idle()
     }

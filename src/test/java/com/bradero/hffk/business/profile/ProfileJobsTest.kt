@@ -3,6 +3,7 @@ package com.bradero.hffk.business.profile
 import android.content.ClipboardManager
 import android.content.Context
 import android.os.Process
+import android.view.View
 import com.bradero.hffk.R
 import com.bradero.hffk.business.invite.FillCodeFragment
 import com.bradero.hffk.business.splash.LoginFragment
@@ -28,6 +29,10 @@ class ProfileJobsTest : AccountJobs() {
         EventHandler.showProfile()
         return top<ProfileFragment>().also { p -> idle { p.binding.labelEight.text.isNotEmpty() } }
     }
+
+    /** The view of the open page that reads [text], as a user finds it. */
+    private fun shown(text: String) =
+        ArrayList<View>().also { game.currentFragment!!.requireView().findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.single()
 
     private fun clipboard() =
         (game.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!.getItemAt(0).text.toString()
@@ -92,10 +97,10 @@ class ProfileJobsTest : AccountJobs() {
     fun logoutAsksFirst() {
         start(wechat = null) // a WeChat user's device is locked to it: the login page would sign it in again and close
         openProfile()
-        tap(R.id.tv_logout)
+        tap(shown("退出登录"))
         tap(top<PopupLogout>().binding.cancelText)
         top<ProfileFragment>()
-        tap(R.id.tv_logout)
+        tap(shown("退出登录"))
         tap(top<PopupLogout>().binding.titleText)
         top<LoginFragment>()
     }

@@ -1,5 +1,10 @@
 package com.bradero.hffk.business.realname
 
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.view.children
 import com.bradero.hffk.business.profile.AccountJobs
 import com.bradero.hffk.helper.realname.RealNameHelper
 import com.google.gson.JsonArray
@@ -70,9 +75,17 @@ class RealNameJobsTest : AccountJobs() {
         return top()
     }
 
+    /** Types [text] into the field under the label that reads [label], as a user fills the form in. */
+    private fun RealNameCommitFragment.type(label: String, text: String) {
+        val form = binding.root as ViewGroup
+        val labelView = form.children.first { it !is EditText && (it as? TextView)?.text == label }
+        form.children.filterIsInstance<EditText>()
+            .first { (it.layoutParams as ConstraintLayout.LayoutParams).topToBottom == labelView.id }.setText(text)
+    }
+
     private fun RealNameCommitFragment.submit(name: String, number: String) {
-        binding.idCardInput.setText(name) // the binding's names are swapped: this one holds the name
-        binding.nameInput.setText(number)
+        type("姓名", name)
+        type("身份证号", number)
         tap(binding.titleView)
         settle()
     }

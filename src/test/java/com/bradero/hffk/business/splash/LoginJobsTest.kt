@@ -133,13 +133,15 @@ class LoginJobsTest {
         assertEquals(View.VISIBLE, page.binding.loadingLayout.loadingView.visibility)
         assertEquals(toasts, ShadowToast.shownToastCount())
 
+        GlobalInstance.commonConfig = null // the config the login asks for comes anew
         wechatAnswers(BaseResp.ErrCode.ERR_OK, "wx-code")
-        idleUntil { splash.get().isFinishing }
+        idleUntil { splash.get().isFinishing && GlobalInstance.commonConfig != null }
         assertEquals("wx-code", anonymous.wxCode) // the anonymous user is now this WeChat user
         assertFalse(anonymous.anonymous)
         assertEquals(anonymous.accessKey, GlobalInstance.getAccessToken())
         assertEquals(anonymous.accessKey, CoreMMKV.mmkv.decodeString("", null))
         enteredGame(splash)
+        assertNull(shadowOf(splash.get()).nextStartedActivity) // the game starts once
     }
 
     @Test

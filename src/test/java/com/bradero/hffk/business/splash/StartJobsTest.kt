@@ -100,6 +100,7 @@ class StartJobsTest {
     private fun alert() = ShadowDialog.getLatestDialog() as AlertDialog
 
     private fun AlertDialog.click(which: Int) {
+        assertTrue(getButton(which).isShown) // a button with a wiped label would be hidden
         getButton(which).performClick()
         idle()
     }
@@ -108,6 +109,7 @@ class StartJobsTest {
     fun agreeThenKeyConfigAndRoutingReachTheLoginPage() {
         val splash = launch().get()
         val agreement = splash.supportFragmentManager.findFragmentByTag(PopupAgreement::class.java.name) as PopupAgreement
+        assertTrue(agreement.binding.confirmText.width > 0) // its words are wiped: a shape to tap
         agreement.binding.confirmText.performClick()
         idle()
         assertTrue(AppUtils.instance.flag)
@@ -116,6 +118,7 @@ class StartJobsTest {
         assertEquals(1, server.accounts.size)
         assertEquals(server.accounts.values.first().accessKey, GlobalInstance.getAccessToken())
         assertTrue(GlobalInstance.commonConfig != null)
+        idleUntil { server.accounts.values.first().lastOnline > 0 } // online from the first session
     }
 
     @Test

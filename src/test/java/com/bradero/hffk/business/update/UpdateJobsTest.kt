@@ -103,6 +103,8 @@ class UpdateJobsTest {
     fun forcedUpdateDownloadsAndInstallsOrQuits() {
         server.version.addProperty("force", true)
         val (game, update) = overlay(OverlayUpdateMust::class.java)
+        game.onBackPressedDispatcher.onBackPressed()
+        assertTrue(update.isAdded && !game.isFinishing) // back closes neither a forced update nor the game under it
         click(update.binding.rightIcon)
         installed(game)
 

@@ -16,10 +16,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import com.bradero.hffk.business.withdraw.FakeWithdrawFragment as ReceivedList
 
 /** The amounts' history lives in MMKV under a wiped key (""), as the amounts ride in a bundle under one. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class FakePagesJobsTest : AccountJobs() {
 
     @Test
