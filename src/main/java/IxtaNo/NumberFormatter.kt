@@ -3,14 +3,13 @@ package IxtaNo
 import android.text.SpannableString
 import decoder.StringDecoder
 import app.media2.SpanBuilder
-import java.math.BigDecimal
 import java.math.RoundingMode
 
 object NumberFormatter {
 
     fun formatDouble(value: Double, divisor: Int, scale: Int, roundUp: Boolean, stripZeros: Boolean): String {
 
-        return BigDecimal(value)
+        return value.toBigDecimal()
             .divide(
                 divisor.toBigDecimal(),
                 scale,

@@ -113,14 +113,14 @@ fun CharSequence.replaceMatches(
         if (rep is List<*>) {
             rep.forEach { item ->
                 if (item == null) return@forEach
-                ssb.applySpan(item, range.first, range.last + 1)
+                ssb.applySpan(item, range.first + offset, range.last + 1 + offset)
             }
             return@forEach
         }
         if (rep is Array<*>) {
             rep.forEach { item ->
                 if (item == null) return@forEach
-                ssb.applySpan(item, range.first, range.last + 1)
+                ssb.applySpan(item, range.first + offset, range.last + 1 + offset)
             }
             return@forEach
         }
@@ -166,7 +166,7 @@ fun CharSequence.replaceMatches(
             offset += repText.length - matchLength
             return@forEach
         }
-        ssb.applySpan(rep, range.first, range.last + 1)
+        ssb.applySpan(rep, range.first + offset, range.last + 1 + offset)
     }
     return ssb
 }

@@ -17,6 +17,7 @@ import com.coohua.adsdkgroup.config.AdConfigData
 import com.coohua.adsdkgroup.model.CAdData
 import com.heytap.msp.mobad.api.R
 import com.mivono.device.DeviceInfo
+import com.mivono.widget.radius.RadiusImageView
 import org.cocos2dx.javascript.AppActivity
 import org.cocos2dx.javascript.bridge.EventHandler
 import org.junit.After
@@ -82,6 +83,15 @@ class AdsRulesTest {
             outcome
         }
         assertEquals(listOf("none", "sdk", "sdk", "sdk", "own", "none"), outcomes)
+
+        AdConfigData.getInstance().config.strategyId = 3
+        GlobalInstance.commonConfig = CommonConfig() // a config that names no ad slots: the own splash has none to show
+        var failed = false
+        SplashAdLoader.create(activity, "", 0, FrameLayout(activity), slots.splash!!, null)
+            .setFailCallback { failed = true }
+            .loadSplashAd()
+        idle()
+        assertTrue(failed)
     }
 
     @Test
@@ -110,5 +120,21 @@ class AdsRulesTest {
             if (icon.visibility == View.VISIBLE) shadowOf(icon.drawable).createdFromResId else 0
         }
         assertEquals(listOf(R.drawable.ad_csj, R.drawable.ad_gdt, R.drawable.ad_yiqi, 0), icons)
+    }
+
+    @Test
+    fun aNativeAdViewTakesItsClicksAndAFailedImageCallsTheFallback() {
+        val activity = game()
+        val icon = ImageView(activity).apply { id = R.id.ad_type_icon }
+        val root = FrameLayout(activity).apply { addView(icon); addView(RadiusImageView(activity).apply { id = R.id.ad_image }) }
+        val clicked = mutableListOf<View>()
+        val data = object : CAdData<Void>(10021, 1, null) { // no image URL: its load fails
+            override fun onClicked(view: View) { clicked += view }
+        }
+        var fellBack = false
+        NativeAdView().apply { setFallbackCall { fellBack = true } }.bindAd(data, activity, root)
+        icon.performClick()
+        assertEquals(listOf<View>(icon), clicked)
+        assertTrue(fellBack)
     }
 }

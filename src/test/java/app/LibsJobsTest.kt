@@ -122,6 +122,7 @@ class LibsJobsTest {
         NotificationPresenter.init(app, "play", 7)
         val manager = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         val notification = shadowOf(manager).getNotification(7)
+        assertTrue(shadowOf(notification.contentIntent).isImmutable) // Android 12 refuses a PendingIntent that names neither
         assertTrue(notification.flags and android.app.Notification.FLAG_ONGOING_EVENT != 0)
         assertEquals("play", manager.getNotificationChannel("play").description)
         notification.contentIntent.send()

@@ -3,6 +3,7 @@ package app
 import IxtaNo.NumberFormatter
 import ad.AdInfo
 import android.app.Application
+import android.graphics.drawable.GradientDrawable
 import android.os.Looper
 import android.util.Patterns
 import app.autolink.AutoLinkHelper
@@ -105,8 +106,8 @@ class LibsRulesTest {
         assertEquals("10.00", long(100000, strip = false))
         assertEquals("0", long(5))
         assertEquals("-1.24", long(-12345)) // FLOOR goes toward minus infinity
-        assertEquals("0.28", NumberFormatter.formatDouble(0.29, 1, 2, false, true)) // the double's exact value
-        assertEquals("2.67", NumberFormatter.formatDouble(2.675, 1, 2, true, true))
+        assertEquals("0.29", NumberFormatter.formatDouble(0.29, 1, 2, false, true)) // the value as written, not its binary double
+        assertEquals("2.68", NumberFormatter.formatDouble(2.675, 1, 2, true, true))
         assertEquals("1.5", NumberFormatter.formatDoubleWithSuffix(15000.0))
         assertThrows(ArithmeticException::class.java) { NumberFormatter.formatLong(1, 0, 2, false, true) }
         assertThrows(NumberFormatException::class.java) { NumberFormatter.formatDouble(Double.NaN, 1, 2, false, true) }
@@ -146,6 +147,16 @@ class LibsRulesTest {
         assertEquals(false, disabled.hasGradient())
         val noRadius = styled(R.attr.ui_textShadowEnabled to "true", R.attr.ui_textShadowColor to "#ff000000")
         assertEquals(false, noRadius.hasShadow())
+    }
+
+    @Test
+    fun aShapeIsDrawnForAGradientEvenWithoutASolidColour() {
+        fun shaped(vararg attrs: Pair<Int, String>) = UiTextView(app, Robolectric.buildAttributeSet().apply {
+            attrs.forEach { addAttribute(it.first, it.second) }
+        }.build()).background
+        assertNull(shaped()) // no shape asked for: the view is left as it is
+        val gradient = shaped(R.attr.ui_gradientFirstColor to "#ffff0000", R.attr.ui_gradientEndColor to "#ff0000ff")
+        assertArrayEquals(intArrayOf(0xffff0000.toInt(), 0xff0000ff.toInt()), (gradient as GradientDrawable).colors)
     }
 
     @Test

@@ -104,7 +104,10 @@ class SplashAdLoader {
             reportActivityShown()
         }
 
-        val slotIndex = GlobalInstance.instance.commonConfig!!.adConf()!!.insert!!
+        val slotIndex = GlobalInstance.instance.commonConfig?.adConf()?.insert ?: run {
+            onSplashClosed() // no config or no slot yet: nothing to show, as when the ad fails
+            return this
+        }
 
         SplashAd.create(
             activity,

@@ -17,6 +17,10 @@ abstract class AdViewBase {
         if (primaryCall != null) primaryCall!!.run()
     }
 
+    fun invokeFallbackCall() {
+        fallbackCall?.run()
+    }
+
     fun setFallbackCall(fallbackRun: Call?): AdViewBase {
         fallbackCall = fallbackRun
         return this

@@ -3,6 +3,7 @@ package ads.nativead
 import android.animation.Animator
 import android.app.Activity
 import android.graphics.Bitmap
+import android.graphics.drawable.Drawable
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -50,6 +51,7 @@ class NativeAdView : AdViewBase() {
         creativeViewList.add(adContainer)
         animator = if (btnInteraction != null) PulseAnimations.createPulse(btnInteraction) else null
         if (data != null) {
+            data.registerClickView(activity, rootView, clickViewList, creativeViewList)
             tvDesc?.text = data.desc
             tvTitle?.text = data.title
             // Only the first four digits of the ad type are compared below
@@ -120,6 +122,10 @@ class NativeAdView : AdViewBase() {
         override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
             imageView.setImageBitmap(resource)
             nativeAdView.invokePrimaryCall()
+        }
+
+        override fun onLoadFailed(errorDrawable: Drawable?) {
+            nativeAdView.invokeFallbackCall()
         }
     }
 }

@@ -29,7 +29,7 @@ object NotificationPresenter {
                 Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP or Intent.FLAG_ACTIVITY_NEW_TASK
             nfIntent.action = System.currentTimeMillis().toString()
             contentIntent = PendingIntent.getActivity(
-                context, 0, nfIntent, PendingIntent.FLAG_UPDATE_CURRENT
+                context, 0, nfIntent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
             )
             show(context, channelId, notificationId)
             if (DeviceUtils.areNotificationsEnabled2()) {

@@ -27,7 +27,7 @@ data class VideoDownloader(var video: SimpleVideoBean, @Volatile var isDownloadi
             if (connection is HttpURLConnection) {
                 conn = connection
             } else {
-                return
+                throw IOException(video.url) // not HTTP: nothing to fetch, and the cleanup below still runs
             }
             conn.requestMethod = "GET"
             conn.connectTimeout = 30000
@@ -71,7 +71,11 @@ data class VideoDownloader(var video: SimpleVideoBean, @Volatile var isDownloadi
         finally {
             // 关闭各类流和连接
             try {
-                conn?.inputStream?.close()
+                try {
+                    conn?.inputStream?.close()
+                } catch (e: IOException) {
+                    e.printStackTrace() // an error status has no input stream
+                }
                 conn?.disconnect()
                 fos?.close()
             } catch (e: Exception) {

@@ -79,8 +79,8 @@ class ShapeBuilder(private val view: View, private val typedArray: TypedArray,pr
         gradient.setDashWidth(dashWidth.toInt())
         gradient.setDashGap(dashGap.toInt())
         gradient.setStartColor(gradientStartColor)
-        // solidColor falls back to 1 when the attribute is missing; only then is the view left untouched
-        if(solidColor!=shapeMode) {
+        // solidColor falls back to 1 when the attribute is missing; with no gradient either, the view is left untouched
+        if(solidColor!=shapeMode || gradientColor != null) {
             gradient.applyTo(view)
         }
     }

@@ -39,7 +39,7 @@ public class TtAdLoader {
         return adNative;
     }
 
-    public AdSlot feedSlot, expressSlot, drawSlot, fullScreenSlot;
+    public AdSlot feedSlot, expressSlot, drawExpressSlot, drawSlot, fullScreenSlot;
 
     /**
      * The constructor calls initAdNative, so adNative is ready before any load method runs.
@@ -359,8 +359,8 @@ public class TtAdLoader {
     }
 
     public final AdSlot buildDrawExpressSlot(String adId) {
-        if (expressSlot == null) {
-            expressSlot = new AdSlot.Builder()
+        if (drawExpressSlot == null) {
+            drawExpressSlot = new AdSlot.Builder()
                     .setCodeId(adId)
                     .setSupportDeepLink(true)
                     .setAdCount(config.getAdCount())
@@ -368,7 +368,7 @@ public class TtAdLoader {
                     .setImageAcceptedSize(config.getAdWidth(), config.getAdHight())
                     .build();
         }
-        return expressSlot;
+        return drawExpressSlot;
     }
 
     /**

@@ -229,7 +229,7 @@ object PermissionsHelper:SensorRegistry.Listener {
                     )
                     function()
                 } else {
-                    XXPermissions.with(context).permission(list)
+                    XXPermissions.with(context).permission(list2)
                         .request(PermissionRequestCallback(context, activity, function))
                 }
                 AnalyticsTracker.instance.trackCustom(

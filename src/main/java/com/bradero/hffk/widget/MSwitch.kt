@@ -38,7 +38,7 @@ class MSwitch @JvmOverloads constructor(context: Context, attrs: AttributeSet? =
             }
         }
         if (switchCloseRes != null) {
-            mBind.switchIcon.setImageDrawable(switchOpenRes)
+            mBind.switchIcon.setImageDrawable(switchCloseRes)
         }
         ta.recycle()
     }

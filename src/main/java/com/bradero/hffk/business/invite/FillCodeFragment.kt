@@ -26,7 +26,7 @@ class FillCodeFragment : VMFragment<FragmentFillcodeBinding, FillCodeViewModel>(
                     Toast.show(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                     return
                 }
-                viewModel.bindMaster(code).observe(this){
+                viewModel.bindMaster(code).also { it.removeObservers(this) }.observe(this){ // one observer, however often it is tapped
                     Toast.show(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                     lifecycleScope.launch {
                         delay(1500)

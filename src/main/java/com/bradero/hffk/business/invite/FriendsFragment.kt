@@ -151,9 +151,11 @@ class FriendsFragment : VMFragment<FragmentFriendsBinding, FriendsViewModel>() {
                     binding.refreshLayout.finishLoadMore(100)
                 }
                 else -> {
-                    if (items.isEmpty())
+                    if (items.isEmpty()) {
                         binding.emptyView.visibility = View.VISIBLE
-                    else {
+                        friends.clear()
+                        friendsAdapter.notifyDataSetChanged()
+                    } else {
                         binding.emptyView.visibility = View.INVISIBLE
                         friends.clear()
                         friends.addAll(items)

@@ -224,6 +224,7 @@ class RealNameCommitFragment @JvmOverloads constructor(
 
 
     override fun onDestroyView() {
+        countDownTimer?.cancel()
         sensitiveWords = null
         super.onDestroyView()
     }

@@ -157,12 +157,13 @@ class SplashActivity : VMActivity<ActivitySplashBinding, SplashViewModel>() {
         }
 
         viewModel().getProgressLive().observe(this) {
+            failedStep = it // the dialog is made once: its retry reads the step that failed last
             if (dialog == null) {
                 dialog = AlertDialog.Builder(this)
                     .setTitle(R.string.tip)
                     .setMessage(R.string.config_load_fail)
                     .setPositiveButton(android.R.string.ok) { _, i ->
-                        when (it) {
+                        when (failedStep) {
                             0 -> viewModel().requestAccessKey(0)
                             1 -> viewModel().requestConfig(0)
                             2 -> viewModel().requestSwitch(0)
@@ -388,6 +389,7 @@ class SplashActivity : VMActivity<ActivitySplashBinding, SplashViewModel>() {
     }
 
     private var dialog: AlertDialog? = null
+    private var failedStep = 0
 
     private fun enterApp(show: Boolean) {
         AntiEmulatorChecker.checkEnvironment()

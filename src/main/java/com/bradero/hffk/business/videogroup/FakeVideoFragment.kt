@@ -64,7 +64,7 @@ class FakeVideoFragment : BaseFragment<FragmentFakeVideoBinding>() {
                                         millisUntilFinished
                                     )+StringDecoder.decode(byteArrayOf(), byteArrayOf())
                             }
-                        }.start()
+                        }.start().also { timers.add(it) }
                     }
                 }
             })
@@ -101,7 +101,7 @@ class FakeVideoFragment : BaseFragment<FragmentFakeVideoBinding>() {
                         binding.progressBar.max = 5000
                         binding.progressBar.progress = millisUntilFinished.toInt()
                     }
-                }.start()
+                }.start().also { timers.add(it) }
                 binding.tvFirst.text = StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 binding.progressBar.isClickable = false
             }
@@ -118,6 +118,14 @@ class FakeVideoFragment : BaseFragment<FragmentFakeVideoBinding>() {
             binding.videoPlayer.pause()
         }
         super.onStop()
+    }
+
+    /** The video's and the countdown's timers, cancelled with the view that they update. */
+    private val timers = mutableListOf<CountDownTimer>()
+
+    override fun onDestroyView() {
+        timers.forEach { it.cancel() }
+        super.onDestroyView()
     }
 
     init {

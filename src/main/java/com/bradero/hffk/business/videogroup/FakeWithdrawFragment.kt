@@ -37,7 +37,7 @@ class FakeWithdrawFragment : BaseFragment<FragmentFakeWithdrawBinding>() {
   override fun onInit() {
     AdsManager.instance.logEvent(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
     viewBinding.apply {
-      arguments?.getString(argumentKey, "")?.split(',')?.forEach {
+      arguments?.getString(argumentKey, "")?.split(',')?.filter { it.isNotEmpty() }?.forEach {
         selectedIds.add(it.toIntOrNull() ?: 0)
       }
       ivFirst.setOnClickListener(this@FakeWithdrawFragment)
@@ -85,7 +85,7 @@ class FakeWithdrawFragment : BaseFragment<FragmentFakeWithdrawBinding>() {
     val amountText = holder.getView(R.id.amountText) as TextView?
     val typeText = holder.getView(R.id.typeText) as TextView?
     val statusText = holder.getView(R.id.statusText) as TextView?
-    val delBtnText = holder.getView(R.id.statusText) as TextView?
+    val delBtnText = holder.getView(R.id.delBtnText) as TextView?
     val isWithdrawSuccess = CoreMMKV.mmkv.decodeBool(StringDecoder.decode(byteArrayOf(), byteArrayOf()), false)
     if (isWithdrawSuccess) {
       delBtnText?.visibility = View.VISIBLE

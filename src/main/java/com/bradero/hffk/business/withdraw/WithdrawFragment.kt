@@ -71,6 +71,7 @@ class WithdrawFragment : VMFragment<FragmentWithdrawBinding, WithdrawViewModel>(
             val dataItemList = data.itemList
             if(dataItemList != null) {
                 products.clear()
+                selectedPosition = -1 // the new items come unselected
                 products.addAll(dataItemList)
                 adapter.notifyDataSetChanged()
             }

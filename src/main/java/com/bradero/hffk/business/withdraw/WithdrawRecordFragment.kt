@@ -68,6 +68,8 @@ class WithdrawRecordFragment : VMFragment<FragmentWithdrawRecordBinding, Withdra
                 else -> {
                     if (entities.isEmpty()) {
                         binding.embptyLayout.visibility = View.VISIBLE
+                        recordList.clear()
+                        recordAdapter.notifyDataSetChanged()
                     } else {
                         binding.embptyLayout.visibility = View.INVISIBLE
                         recordList.clear()
@@ -92,9 +94,9 @@ class WithdrawRecordFragment : VMFragment<FragmentWithdrawRecordBinding, Withdra
         }
 
         val createTime = item.createTime
-        if (createTime != null && tvReason != null) {
+        if (createTime != null && tvTime != null) {
             try {
-                tvReason.text = createTime.split(' ')[0]
+                tvTime.text = createTime.split(' ')[0]
             } catch(e: Exception) {
                 e.printStackTrace()
             }

@@ -459,7 +459,13 @@ object HShare {
         intent.type = StringDecoder.decode(byteArrayOf(), byteArrayOf())
         intent.putExtra(StringDecoder.decode(byteArrayOf(), byteArrayOf()), imageUrl)
         intent.component = component
-        activity.startActivityForResult(intent, 101)
+        try {
+            activity.startActivityForResult(intent, 101)
+        } catch (ex: ActivityNotFoundException) {
+            ex.printStackTrace()
+            Toast.show(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            return
+        }
         NativeCallCocosBridge.CallbackFunction(StringDecoder.decode(byteArrayOf(), byteArrayOf())).callback("")
     }
 

@@ -21,6 +21,7 @@ import app.market.lists.createEmptyList
 import app.market.lists.emptyAvatarList
 import app.network.AppUtils
 import app.network.UrlBuilder
+import app.video.VideoDownloader
 import com.bradero.hffk.R
 import com.bradero.hffk.business.market.fakeshell.AboutUsActivity
 import com.bradero.hffk.business.market.fakeshell.FirstFragment
@@ -194,10 +195,10 @@ class MarketJobsTest {
         saveFromDialog()
         latestAlert().click(DialogInterface.BUTTON_POSITIVE) // the explanation, then the request
         grantAsked(page)
-        assertEquals(0, pictures(page).list()!!.size)
+        assertEquals(1, pictures(page).list()!!.size) // saved once granted
 
         saveFromDialog()
-        assertEquals(1, pictures(page).list()!!.size)
+        assertEquals(2, pictures(page).list()!!.size)
     }
 
     @Test
@@ -208,9 +209,7 @@ class MarketJobsTest {
         download.performClick()
         idle()
         latestAlert().click(DialogInterface.BUTTON_POSITIVE)
-        grantAsked(page)
-
-        download.performClick()
+        grantAsked(page) // and the download goes on
         // the folder separator is wiped too: the picture lands beside the pictures folder, named after it
         val saved = { pictures(page).parentFile!!.listFiles()!!.filter { it.isFile && it.name.startsWith("Pictures") } }
         idleUntil { saved().isNotEmpty() }
@@ -288,5 +287,16 @@ class MarketJobsTest {
         idleUntil { VideoCacheManager.resolveVideoUrl(video).also { local = it } != video.url }
         assertNotEquals(video.url, local)
         assertEquals(4096L, File(local).length())
+    }
+
+    @Test
+    fun aVideoTheServerLacksIsNotCachedAndLeavesNoFileOpen() {
+        val video = SimpleVideoBean(url = server.url + "files/none.mp4")
+        VideoCacheManager.ensureCacheDir()
+        VideoDownloader(video).run() // as the cache's pool runs it: the server answers 404
+        val cacheDir = File(VideoCacheManager.localCacheDir).canonicalPath
+        val open = File("/proc/self/fd").listFiles()!!.mapNotNull { runCatching { it.canonicalPath }.getOrNull() }
+        assertTrue(open.none { it.startsWith(cacheDir) })
+        assertEquals(video.url, VideoCacheManager.resolveVideoUrl(video))
     }
 }

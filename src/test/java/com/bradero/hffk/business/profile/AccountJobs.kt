@@ -11,6 +11,7 @@ import org.cocos2dx.javascript.AppActivity
 import org.junit.After
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import server.AppServer
 import java.time.Duration
 
@@ -20,6 +21,7 @@ abstract class AccountJobs {
     val server = AppServer().start()
     lateinit var me: AppServer.Account
     lateinit var game: AppActivity
+    lateinit var running: ActivityController<AppActivity>
 
     /**
      * Signs in (the splash's work) and starts the game. The server names no version: with its separator wiped, the app
@@ -34,7 +36,8 @@ abstract class AccountJobs {
         wechat?.let { middle.bindWechat(it).value() }
         GlobalInstance.user = middle.getUserInfo().value()
         me = server.account(GlobalInstance.cookie)!!
-        game = Robolectric.buildActivity(AppActivity::class.java).setup().get()
+        running = Robolectric.buildActivity(AppActivity::class.java).setup()
+        game = running.get()
         idle()
     }
 

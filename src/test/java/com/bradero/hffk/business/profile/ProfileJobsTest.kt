@@ -21,6 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowProcess
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class ProfileJobsTest : AccountJobs() {
@@ -124,9 +125,14 @@ class ProfileJobsTest : AccountJobs() {
         val fill = top<FillCodeFragment>()
         tap(fill.binding.tvSubmit)
         assertNull(me.masterId)
+        fill.binding.etCode.setText("1") // no such inviter
+        tap(fill.binding.tvSubmit)
+        settle()
+        val toasts = ShadowToast.shownToastCount()
         fill.binding.etCode.setText(inviter.id.toString())
         tap(fill.binding.tvSubmit)
         top<ProfileFragment>()
         assertEquals(inviter.id, me.masterId)
+        assertEquals(toasts + 1, ShadowToast.shownToastCount()) // one answer heard once, not once a tap
     }
 }

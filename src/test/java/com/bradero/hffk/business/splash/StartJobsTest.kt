@@ -185,6 +185,25 @@ class StartJobsTest {
     }
 
     @Test
+    fun retryRerunsTheStepThatFailedLast() {
+        val port = URI(server.url).port
+        server.stop()
+        AppUtils.instance.setFlag()
+        launch()
+        idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true } // step 0: the key
+        server = AppServer(port).start()
+        val config = server.config
+        server.config = JsonParser.parseString("""{"hotTime":"soon"}""").asJsonObject // a config the app can't read
+        alert().click(DialogInterface.BUTTON_POSITIVE) // the key comes, then the config fails: step 1
+        idleUntil { server.accounts.size == 1 && alert().isShowing }
+        server.config = config
+        server.accounts.clear() // a key asked for again would show here
+        alert().click(DialogInterface.BUTTON_POSITIVE)
+        idleUntil { GlobalInstance.commonConfig != null }
+        assertEquals(0, server.accounts.size)
+    }
+
+    @Test
     fun failedConfigRetriesTheConfigOrQuits() {
         returning()
         val port = URI(server.url).port
@@ -294,12 +313,16 @@ class StartJobsTest {
         App.instance.registerActivityLifecycleCallbacks(support.AppStateMonitor)
         val controller = launch()
         idleUntil { controller.get().supportFragmentManager.findFragmentByTag(LoginFragment::class.java.name) != null }
+        val bgm = SplashActivity::class.java.getDeclaredField("bgmPlayer\$delegate").apply { isAccessible = true }
+            .get(controller.get()).let { (it as Lazy<*>).value as android.media.MediaPlayer }
+        shadowOf(bgm).setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE) // as a device's player
         controller.pause().stop()
         idle(150_000) // the config's hot time
         server.account(key)!!.lastOnline = 0
         controller.start().resume()
         idle()
         assertTrue(controller.get().supportFragmentManager.findFragmentByTag(HotSplashFragment::class.java.name) != null)
+        assertTrue(bgm.isPlaying) // the music goes on
         idleUntil { server.account(key)!!.lastOnline > 0 }
         controller.pause().stop() // the heartbeat stops in the background
         GlobalInstance.commonConfig!!.onlineReport = false // and doesn't start when the config doesn't ask for it

@@ -29,8 +29,11 @@ class FakePagesJobsTest : AccountJobs() {
         start()
         VideoState.currentVideo = CommonRepository.Share.repository.pullFakeVideo().value().list.first() // the splash's fetch
         EventHandler.showFakeVideo()
+        tap(top<FakeVideoFragment>().binding.progressBar) // the countdown, then the user leaves before its end
         tap(top<FakeVideoFragment>().requireView().findViewById<View>(R.id.ivVideoReturn))
         idle { game.currentFragment !is FakeVideoFragment }
+        later(6000)
+        assertNull(game.currentFragment)
 
         EventHandler.showFakeVideo()
         tap(top<FakeVideoFragment>().binding.progressBar) // 5 s of countdown, then the installer
@@ -64,7 +67,10 @@ class FakePagesJobsTest : AccountJobs() {
             Bundle().apply { putString(FakeWithdrawFragment.argumentKey, "30000,x,55000") })
         val list = top<FakeWithdrawFragment>()
         idle { list.binding.recyclerView.findViewHolderForAdapterPosition(2) != null } // scrolled to the newest
-        list.binding.recyclerView.findViewHolderForAdapterPosition(2)!!.itemView.performLongClick()
+        val row = list.binding.recyclerView.findViewHolderForAdapterPosition(2)!!.itemView
+        assertEquals(View.VISIBLE, row.findViewById<View>(R.id.statusText).visibility)
+        assertEquals(View.INVISIBLE, row.findViewById<View>(R.id.delBtnText).visibility) // no withdrawal made yet
+        row.performLongClick()
         tap(R.id.delBtn)
         assertEquals("30000,0", CoreMMKV.mmkv.decodeString("")) // a bad amount reads as 0
         assertEquals(2, list.binding.recyclerView.adapter!!.itemCount)

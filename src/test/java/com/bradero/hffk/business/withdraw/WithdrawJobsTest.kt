@@ -47,6 +47,10 @@ class WithdrawJobsTest : AccountJobs() {
         val page = openWithdraw(123456)
         withdraw(page, null)
         withdraw(page, 2)
+        tap(page.binding.productList.findViewHolderForAdapterPosition(0)!!.itemView)
+        running.pause().stop().start().resume() // away and back: the products come anew, none chosen
+        settle()
+        withdraw(page, null)
         assertEquals(123456, me.gold)
         assertEquals(0, me.records.size())
     }
@@ -62,6 +66,6 @@ class WithdrawJobsTest : AccountJobs() {
         idle { records.binding.rvRecords.adapter!!.itemCount == 1 }
         val money = records.binding.rvRecords.texts(R.id.tv_money).single() // the format's pattern was wiped
         assertEquals(0.3, money.removePrefix("+").toDouble(), 1e-6)
-        assertEquals(listOf(SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Date())), records.binding.rvRecords.texts(R.id.tv_reason))
+        assertEquals(listOf(SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Date())), records.binding.rvRecords.texts(R.id.tv_time))
     }
 }

@@ -53,7 +53,10 @@ public class MarketImageActivity extends MarketBaseActivity {
         dialog.dismiss();
         XXPermissions.with(this)
                 .permission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                .request(PermissionCallbacks.callback);
+                .request((permissions, allGranted) -> {
+                    PermissionCallbacks.callback.onGranted(permissions, allGranted);
+                    if (allGranted) loadImage();
+                });
     }
 
     private void onDownloadClick(View view) {
@@ -78,7 +81,7 @@ public class MarketImageActivity extends MarketBaseActivity {
         if (!success) {
             ToastHelper.showError(StringDecoder.decode(new byte[]{}, new byte[]{}));
         } else {
-            ToastHelper.showError(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            ToastHelper.showSuccess(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -87,13 +90,12 @@ public class MarketImageActivity extends MarketBaseActivity {
         File picturesDir = getExternalFilesDir(Environment.DIRECTORY_PICTURES);
         String path = picturesDir != null ? picturesDir.getPath() : null;
         File file = new File(path + StringDecoder.decode(new byte[]{}, new byte[]{}) + fileName);
-        try {
-            FileOutputStream fos = new FileOutputStream(file);
+        try (FileOutputStream fos = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
             fos.flush();
-            fos.close();
         } catch (IOException e) {
             e.printStackTrace();
+            return;
         }
         try {
             MediaStore.Images.Media.insertImage(getContentResolver(), file.getAbsolutePath(), fileName, null);

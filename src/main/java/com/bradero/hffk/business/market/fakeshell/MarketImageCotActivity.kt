@@ -130,12 +130,13 @@ class MarketImageCotActivity : MarketBaseActivity() {
             "${getExternalFilesDir(Environment.DIRECTORY_PICTURES)?.path}/$fileName"
         )
         try {
-            val out = FileOutputStream(file)
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out)
-            out.flush()
-            out.close()
+            FileOutputStream(file).use { out ->
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out)
+                out.flush()
+            }
         } catch (e: IOException) {
             e.printStackTrace()
+            return
         }
         try {
             MediaStore.Images.Media.insertImage(
@@ -218,7 +219,10 @@ class MarketImageCotActivity : MarketBaseActivity() {
                     run {
                         XXPermissions.with(this)
                             .permission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                            .request { permissions, allGranted -> showPermissionToast(permissions, allGranted) }
+                            .request { permissions, allGranted ->
+                                showPermissionToast(permissions, allGranted)
+                                if (allGranted) saveBitmapToFile(bitmap = bitmap)
+                            }
                     }
                 }, StringDecoder.key(byteArrayOf(), byteArrayOf())
             )

@@ -112,14 +112,21 @@ class MarketNewActivity : MarketBaseActivity() {
             }
         }
         // 设置NavController的destination变化监听器
-        navController.addOnDestinationChangedListener { controller, destination, arguments ->
-            onDestinationChanged(
-                this,
-                controller,
-                destination,
-                arguments
-            )
-        }
+        navController.addOnDestinationChangedListener(destinationListener)
+    }
+
+    private val destinationListener = NavController.OnDestinationChangedListener { controller, destination, arguments ->
+        onDestinationChanged(
+            this,
+            controller,
+            destination,
+            arguments
+        )
+    }
+
+    override fun onStop() {
+        super.onStop()
+        Navigation.findNavController(this, R.id.fragment_view).removeOnDestinationChangedListener(destinationListener)
     }
 
 }

@@ -84,12 +84,13 @@ class SecondFragment : Fragment() {
             .getExternalFilesDir(Environment.DIRECTORY_PICTURES)
         val imageFile = File("${storageDir?.path}/$imageFileName")
         try {
-            val fos = FileOutputStream(imageFile)
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos)
-            fos.flush()
-            fos.close()
+            FileOutputStream(imageFile).use { fos ->
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos)
+                fos.flush()
+            }
         } catch (e: IOException) {
             e.printStackTrace()
+            return
         }
         try {
             MediaStore.Images.Media.insertImage(
@@ -110,7 +111,7 @@ class SecondFragment : Fragment() {
 
     private fun downloadImage(item: String) {
         if (XXPermissions.isGranted(requireContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-            Glide.with(requireContext()).asBitmap()
+            Glide.with(this).asBitmap() // dropped with the fragment, before it would save without a context
                 .load(item)
                 .into(object : CustomTarget<Bitmap?>() {
                     override fun onResourceReady(
@@ -135,7 +136,8 @@ class SecondFragment : Fragment() {
                             if (!all) {
                                 ToastHelper.showError(StringDecoder.decode(ByteArray(0), ByteArray(0)))
                             } else {
-                                ToastHelper.showError(StringDecoder.decode(ByteArray(0), ByteArray(0)))
+                                ToastHelper.showSuccess(StringDecoder.decode(ByteArray(0), ByteArray(0)))
+                                downloadImage(item)
                             }
                         }
                 },

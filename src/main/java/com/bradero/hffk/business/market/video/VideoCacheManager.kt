@@ -49,9 +49,9 @@ object VideoCacheManager {
         timer(StringDecoder.decode(byteArrayOf(), byteArrayOf()), true, 3000L, 5000L) {
             Logger.log(StringDecoder.decode(byteArrayOf(), byteArrayOf()) + blockStack.size)
             if (!blockStack.empty()) {
+                locker.lock()
                 val runnable = runnablePool.getCanUsedRunnable()
                 if (runnable != null) {
-                    locker.lock()
                     val video = blockStack.pop()
                     if (!cachingVideos.contains(video)) {
                         runnable.video = video
@@ -60,10 +60,12 @@ object VideoCacheManager {
                             cacheExecutor.execute(runnable)
                         } catch (e: RejectedExecutionException) {
                             e.printStackTrace()
+                            runnable.isDownloading = false
+                            blockStack.push(video) // tried again at the next tick
                         }
                     }
-                    locker.unlock()
                 }
+                locker.unlock()
             }
         }
     }
@@ -85,6 +87,7 @@ object VideoCacheManager {
                 return
             } catch (e: RejectedExecutionException) {
                 e.printStackTrace()
+                runnable.isDownloading = false
             }
         }
         // No free runnable or execution rejected: queue the video for the polling timer
