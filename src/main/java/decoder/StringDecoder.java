@@ -7,16 +7,4 @@ public final class StringDecoder {
     public static String decode(byte[] data, byte[] key) {
         return new String(data, StandardCharsets.UTF_8);
     }
-
-    public static String decodeString(byte[] data, byte[] key) {
-        return decode(data, key);
-    }
-
-    public static String key(byte[] data, byte[] key) {
-        return decode(data, key);
-    }
-
-    public static String decrypt(byte[] data, byte[] key) {
-        return decode(data, key);
-    }
 }

@@ -29,7 +29,7 @@ import kotlin.jvm.JvmOverloads
 import location.LocationHelper
 import logging.Logger
 import logutil.LogUtils
-import decoder.StringDecoder as StringCipher
+import decoder.StringDecoder
 
 /**
  * 广告 SDK 初始化辅助类。
@@ -49,7 +49,7 @@ object AdSdkInitializer {
 
         if (gi.needsAuth()) return
 
-        LogUtils.debug(StringCipher.decode(byteArrayOf(), byteArrayOf()) + source)
+        LogUtils.debug(StringDecoder.decode(byteArrayOf(), byteArrayOf()) + source)
 
         val channelEnabled = (gi.commonConfig?.channels?.contains(DeviceInfo.channelId()) == true)
         val isPersonalizedAd = true
@@ -61,7 +61,7 @@ object AdSdkInitializer {
                 val channels = permission.channel.split(",")
                 if (channels.contains(DeviceInfo.channelId()) &&
                     AppUtils.compareVersions(
-                        StringCipher.decode(byteArrayOf(), byteArrayOf()),
+                        StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                         permission.version
                     ) != -1
                 ) {
@@ -72,10 +72,10 @@ object AdSdkInitializer {
 
             if (permissionInfo == null) {
                 for (permission in permissions) {
-                    if (permission.channel == StringCipher.decode(byteArrayOf(), byteArrayOf()) &&
-                        DeviceInfo.channelId().startsWith(StringCipher.decode(byteArrayOf(), byteArrayOf())) &&
+                    if (permission.channel == StringDecoder.decode(byteArrayOf(), byteArrayOf()) &&
+                        DeviceInfo.channelId().startsWith(StringDecoder.decode(byteArrayOf(), byteArrayOf())) &&
                         AppUtils.compareVersions(
-                            StringCipher.decode(byteArrayOf(), byteArrayOf()),
+                            StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                             permission.version
                         ) != -1
                     ) {
@@ -87,9 +87,9 @@ object AdSdkInitializer {
 
             if (permissionInfo == null) {
                 for (permission in permissions) {
-                    if (permission.channel == StringCipher.decode(byteArrayOf(), byteArrayOf()) &&
+                    if (permission.channel == StringDecoder.decode(byteArrayOf(), byteArrayOf()) &&
                         AppUtils.compareVersions(
-                            StringCipher.decode(byteArrayOf(), byteArrayOf()),
+                            StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                             permission.version
                         ) != -1
                     ) {
@@ -101,8 +101,8 @@ object AdSdkInitializer {
         }
 
         val oaid = CoreMMKV.mmkv.decodeString(
-            StringCipher.decode(byteArrayOf(), byteArrayOf()),
-            Common.headers[StringCipher.decode(byteArrayOf(), byteArrayOf())]?.toString() ?: ""
+            StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+            Common.headers[StringDecoder.decode(byteArrayOf(), byteArrayOf())]?.toString() ?: ""
         )
         try {
             // 满足条件时使用同时提供设备信息的授权控制器
@@ -117,7 +117,7 @@ object AdSdkInitializer {
                 App.getInstance(),
                 gi.getCooKie(),
                 ProConfigs.getMaxVersion(),
-                StringCipher.decode(byteArrayOf(), byteArrayOf()),
+                StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                 channelEnabled,
                 isPersonalizedAd,
                 authController
@@ -125,7 +125,7 @@ object AdSdkInitializer {
             AppContextHolder.getInstance().setDebugMode(ProConfigs.isTestEnv())
             AdLog.isAdLog = ProConfigs.isAdLog() || ProConfigs.isTestEnv()
 
-            AdLog.i(StringCipher.decode(byteArrayOf(), byteArrayOf()) + gi.getToken())
+            AdLog.i(StringDecoder.decode(byteArrayOf(), byteArrayOf()) + gi.getToken())
             val mUserProperty = UserProperty.Builder()
                 .setAppid(ProConfigs.getMaxVersion())
                 .setOaid(oaid)
@@ -135,32 +135,32 @@ object AdSdkInitializer {
                 .setAnonymous(gi.isUserIncomplete())
                 .setFilterRegion(false)
                 .setIsColdBoot(isColdBoot)
-                .setVestPackge(StringCipher.decode(byteArrayOf(), byteArrayOf()))
-                .setProduct(StringCipher.decode(byteArrayOf(), byteArrayOf(9, 18, 45, 80, -28, 55, -48, -55)))
+                .setVestPackge(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                .setProduct(StringDecoder.decode(byteArrayOf(), byteArrayOf(9, 18, 45, 80, -28, 55, -48, -55)))
                 .setLocation(arrayOf(0.0, 0.0))
                 .build()
             AppContextHolder.getInstance().setUserProperty(mUserProperty)
         } catch (e: Exception) {
             e.printStackTrace()
-            CrashReport.postCatchedException(RuntimeException(StringCipher.decode(byteArrayOf(), byteArrayOf()) + e))
+            CrashReport.postCatchedException(RuntimeException(StringDecoder.decode(byteArrayOf(), byteArrayOf()) + e))
         }
 
         // 补充初始化各平台 AppId
         try {
             gi.commonConfig?.adConf()?.gdtAppId?.let { gdtAppId ->
-                LogUtils.info(StringCipher.decode(byteArrayOf(), byteArrayOf()))
+                LogUtils.info(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                 AppContextHolder.getInstance().initGdt(gdtAppId)
             }
             gi.commonConfig?.adConf()?.ksAppId?.let { ksAppId ->
-                LogUtils.info(StringCipher.decode(byteArrayOf(), byteArrayOf()))
+                LogUtils.info(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                 AppContextHolder.getInstance().initKs(ksAppId)
             }
             gi.commonConfig?.adConf()?.ttAppId?.let { appId ->
-                LogUtils.info(StringCipher.decode(byteArrayOf(), byteArrayOf()))
+                LogUtils.info(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                 AppContextHolder.getInstance().initTt(appId, object : InitCallback {
                     override fun onResult(success: Boolean) {}
                     override fun onFailed(error: String) {
-                        LogUtils.info(StringCipher.decode(byteArrayOf(), byteArrayOf()))
+                        LogUtils.info(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                     }
                 })
                 // 穿山甲安全模块
@@ -170,12 +170,12 @@ object AdSdkInitializer {
         } catch (e: Exception) {
             e.printStackTrace()
             CrashReport.postCatchedException(
-                RuntimeException(StringCipher.decode(byteArrayOf(), byteArrayOf()) + e),
+                RuntimeException(StringDecoder.decode(byteArrayOf(), byteArrayOf()) + e),
                 ThreadUtils.mainThread
             )
         }
 
-        Logger.d(StringCipher.decode(byteArrayOf(), byteArrayOf()))
+        Logger.d(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
     }
 
     /**
@@ -204,7 +204,7 @@ object AdSdkInitializer {
      * 未就绪时才触发一次 [initSdk]，避免重复初始化。
      */
     fun initIfNotReady(isColdBoot: Boolean, source: String) {
-        LogUtils.debug(StringCipher.decode(byteArrayOf(), byteArrayOf()) + source)
+        LogUtils.debug(StringDecoder.decode(byteArrayOf(), byteArrayOf()) + source)
         if (!isReady()) {
             initSdk(isColdBoot, source)
         }
@@ -224,8 +224,8 @@ object AdSdkInitializer {
     fun getHandler(style: Int, isStreamAudit: Boolean): AdViewBase? {
         val handler = createHandler(style, isStreamAudit)
         if (handler == null) {
-            Toast.show(StringCipher.decode(byteArrayOf(), byteArrayOf()))
-            AdLog.i(StringCipher.decode(byteArrayOf(), byteArrayOf()))
+            Toast.show(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            AdLog.i(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         }
         return handler
     }

@@ -99,206 +99,206 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if(localizedLayoutId > 0) {
       final Object tag = view.getTag();
       if(tag == null) {
-        throw new RuntimeException(cWcQq.EbNw57ew.mDrvqgSKqu(new byte[]{}, new byte[]{}));
+        throw new RuntimeException(decoder.StringDecoder.decode(new byte[]{}, new byte[]{}));
       }
       switch(localizedLayoutId) {
         case  1: {
-          if(cWcQq.EbNw57ew.mDrvqgSKqu(new byte[]{}, new byte[]{}).equals(tag)) {
+          if(decoder.StringDecoder.decode(new byte[]{}, new byte[]{}).equals(tag)) {
             return new AgreementBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(cWcQq.EbNw57ew.mDrvqgSKqu(new byte[]{}, new byte[]{}) + tag);
+          throw new IllegalArgumentException(decoder.StringDecoder.decode(new byte[]{}, new byte[]{}) + tag);
         }
         case  2: {
-          if(cWcQq.EbNw57ew.mDrvqgSKqu(new byte[]{}, new byte[]{}).equals(tag)) {
+          if(decoder.StringDecoder.decode(new byte[]{}, new byte[]{}).equals(tag)) {
             return new MarketPrivacyAgreementBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(cWcQq.EbNw57ew.mDrvqgSKqu(new byte[]{}, new byte[]{}) + tag);
+          throw new IllegalArgumentException(decoder.StringDecoder.decode(new byte[]{}, new byte[]{}) + tag);
         }
         case  3: {
-          if(cWcQq.EbNw57ew.mDrvqgSKqu(new byte[]{}, new byte[]{}).equals(tag)) {
+          if(decoder.StringDecoder.decode(new byte[]{}, new byte[]{}).equals(tag)) {
             return new PopupLogoutBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(cWcQq.EbNw57ew.mDrvqgSKqu(new byte[]{}, new byte[]{}) + tag);
+          throw new IllegalArgumentException(decoder.StringDecoder.decode(new byte[]{}, new byte[]{}) + tag);
         }
         case  4: {
-          if(cWcQq.EbNw57ew.mDrvqgSKqu(new byte[]{}, new byte[]{}).equals(tag)) {
+          if(decoder.StringDecoder.decode(new byte[]{}, new byte[]{}).equals(tag)) {
             return new PopupPrivacyAgreementBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(cWcQq.EbNw57ew.mDrvqgSKqu(new byte[]{}, new byte[]{}) + tag);
+          throw new IllegalArgumentException(decoder.StringDecoder.decode(new byte[]{}, new byte[]{}) + tag);
         }
         case  5: {
-          if(cWcQq.EbNw57ew.mDrvqgSKqu(new byte[]{}, new byte[]{}).equals(tag)) {
+          if(decoder.StringDecoder.decode(new byte[]{}, new byte[]{}).equals(tag)) {
             return new PrivacyBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(cWcQq.EbNw57ew.mDrvqgSKqu(new byte[]{}, new byte[]{}) + tag);
+          throw new IllegalArgumentException(decoder.StringDecoder.decode(new byte[]{}, new byte[]{}) + tag);
         }
         case  6: {
-          if(cWcQq.EbNw57ew.mDrvqgSKqu(new byte[]{}, new byte[]{}).equals(tag)) {
+          if(decoder.StringDecoder.decode(new byte[]{}, new byte[]{}).equals(tag)) {
             return new RealNameFinishTipsBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(cWcQq.EbNw57ew.mDrvqgSKqu(new byte[]{}, new byte[]{}) + tag);
+          throw new IllegalArgumentException(decoder.StringDecoder.decode(new byte[]{}, new byte[]{}) + tag);
         }
         case  7: {
-          if(cWcQq.EbNw57ew.mDrvqgSKqu(new byte[]{}, new byte[]{}).equals(tag)) {
+          if(decoder.StringDecoder.decode(new byte[]{}, new byte[]{}).equals(tag)) {
             return new RealNameMinorTipsBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(cWcQq.EbNw57ew.mDrvqgSKqu(new byte[]{}, new byte[]{}) + tag);
+          throw new IllegalArgumentException(decoder.StringDecoder.decode(new byte[]{}, new byte[]{}) + tag);
         }
         case  8: {
-          if(cWcQq.EbNw57ew.mDrvqgSKqu(new byte[]{}, new byte[]{}).equals(tag)) {
+          if(decoder.StringDecoder.decode(new byte[]{}, new byte[]{}).equals(tag)) {
             return new RealNameTipsBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(cWcQq.EbNw57ew.mDrvqgSKqu(new byte[]{}, new byte[]{}) + tag);
+          throw new IllegalArgumentException(decoder.StringDecoder.decode(new byte[]{}, new byte[]{}) + tag);
         }
         case  9: {
-          if(cWcQq.EbNw57ew.mDrvqgSKqu(new byte[]{}, new byte[]{}).equals(tag)) {
+          if(decoder.StringDecoder.decode(new byte[]{}, new byte[]{}).equals(tag)) {
             return new RealNameVerifiedBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(cWcQq.EbNw57ew.mDrvqgSKqu(new byte[]{}, new byte[]{}) + tag);
+          throw new IllegalArgumentException(decoder.StringDecoder.decode(new byte[]{}, new byte[]{}) + tag);
         }
         case  10: {
-          if(cWcQq.EbNw57ew.mDrvqgSKqu(new byte[]{}, new byte[]{}).equals(tag)) {
+          if(decoder.StringDecoder.decode(new byte[]{}, new byte[]{}).equals(tag)) {
             return new UpgradeBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(cWcQq.EbNw57ew.mDrvqgSKqu(new byte[]{}, new byte[]{}) + tag);
+          throw new IllegalArgumentException(decoder.StringDecoder.decode(new byte[]{}, new byte[]{}) + tag);
         }
         case  11: {
-          if(cWcQq.EbNw57ew.mDrvqgSKqu(new byte[]{}, new byte[]{}).equals(tag)) {
+          if(decoder.StringDecoder.decode(new byte[]{}, new byte[]{}).equals(tag)) {
             return new UpgradeMustBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(cWcQq.EbNw57ew.mDrvqgSKqu(new byte[]{}, new byte[]{}) + tag);
+          throw new IllegalArgumentException(decoder.StringDecoder.decode(new byte[]{}, new byte[]{}) + tag);
         }
         case  12: {
-          if(cWcQq.EbNw57ew.mDrvqgSKqu(new byte[]{}, new byte[]{}).equals(tag)) {
+          if(decoder.StringDecoder.decode(new byte[]{}, new byte[]{}).equals(tag)) {
             return new WebLayoutBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(cWcQq.EbNw57ew.mDrvqgSKqu(new byte[]{}, new byte[]{}) + tag);
+          throw new IllegalArgumentException(decoder.StringDecoder.decode(new byte[]{}, new byte[]{}) + tag);
         }
         case  13: {
-          if(cWcQq.EbNw57ew.mDrvqgSKqu(new byte[]{}, new byte[]{}).equals(tag)) {
+          if(decoder.StringDecoder.decode(new byte[]{}, new byte[]{}).equals(tag)) {
             return new ActivitySplashBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(cWcQq.EbNw57ew.mDrvqgSKqu(new byte[]{}, new byte[]{}) + tag);
+          throw new IllegalArgumentException(decoder.StringDecoder.decode(new byte[]{}, new byte[]{}) + tag);
         }
         case  14: {
-          if(cWcQq.EbNw57ew.mDrvqgSKqu(new byte[]{}, new byte[]{}).equals(tag)) {
+          if(decoder.StringDecoder.decode(new byte[]{}, new byte[]{}).equals(tag)) {
             return new FragmentAboutBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(cWcQq.EbNw57ew.mDrvqgSKqu(new byte[]{}, new byte[]{}) + tag);
+          throw new IllegalArgumentException(decoder.StringDecoder.decode(new byte[]{}, new byte[]{}) + tag);
         }
         case  15: {
-          if(cWcQq.EbNw57ew.mDrvqgSKqu(new byte[]{}, new byte[]{}).equals(tag)) {
+          if(decoder.StringDecoder.decode(new byte[]{}, new byte[]{}).equals(tag)) {
             return new FragmentFakeInstallBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(cWcQq.EbNw57ew.mDrvqgSKqu(new byte[]{}, new byte[]{}) + tag);
+          throw new IllegalArgumentException(decoder.StringDecoder.decode(new byte[]{}, new byte[]{}) + tag);
         }
         case  16: {
-          if(cWcQq.EbNw57ew.mDrvqgSKqu(new byte[]{}, new byte[]{}).equals(tag)) {
+          if(decoder.StringDecoder.decode(new byte[]{}, new byte[]{}).equals(tag)) {
             return new FragmentFakeVideoBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(cWcQq.EbNw57ew.mDrvqgSKqu(new byte[]{}, new byte[]{}) + tag);
+          throw new IllegalArgumentException(decoder.StringDecoder.decode(new byte[]{}, new byte[]{}) + tag);
         }
         case  17: {
-          if(cWcQq.EbNw57ew.mDrvqgSKqu(new byte[]{}, new byte[]{}).equals(tag)) {
+          if(decoder.StringDecoder.decode(new byte[]{}, new byte[]{}).equals(tag)) {
             return new FragmentFakeWithdrawBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(cWcQq.EbNw57ew.mDrvqgSKqu(new byte[]{}, new byte[]{}) + tag);
+          throw new IllegalArgumentException(decoder.StringDecoder.decode(new byte[]{}, new byte[]{}) + tag);
         }
         case  18: {
-          if(cWcQq.EbNw57ew.mDrvqgSKqu(new byte[]{}, new byte[]{}).equals(tag)) {
+          if(decoder.StringDecoder.decode(new byte[]{}, new byte[]{}).equals(tag)) {
             return new FragmentFillcodeBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(cWcQq.EbNw57ew.mDrvqgSKqu(new byte[]{}, new byte[]{}) + tag);
+          throw new IllegalArgumentException(decoder.StringDecoder.decode(new byte[]{}, new byte[]{}) + tag);
         }
         case  19: {
-          if(cWcQq.EbNw57ew.mDrvqgSKqu(new byte[]{}, new byte[]{}).equals(tag)) {
+          if(decoder.StringDecoder.decode(new byte[]{}, new byte[]{}).equals(tag)) {
             return new FragmentFriendsBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(cWcQq.EbNw57ew.mDrvqgSKqu(new byte[]{}, new byte[]{}) + tag);
+          throw new IllegalArgumentException(decoder.StringDecoder.decode(new byte[]{}, new byte[]{}) + tag);
         }
         case  20: {
-          if(cWcQq.EbNw57ew.mDrvqgSKqu(new byte[]{}, new byte[]{}).equals(tag)) {
+          if(decoder.StringDecoder.decode(new byte[]{}, new byte[]{}).equals(tag)) {
             return new FragmentFriends2BindingImpl(component, view);
           }
-          throw new IllegalArgumentException(cWcQq.EbNw57ew.mDrvqgSKqu(new byte[]{}, new byte[]{}) + tag);
+          throw new IllegalArgumentException(decoder.StringDecoder.decode(new byte[]{}, new byte[]{}) + tag);
         }
         case  21: {
-          if(cWcQq.EbNw57ew.mDrvqgSKqu(new byte[]{}, new byte[]{}).equals(tag)) {
+          if(decoder.StringDecoder.decode(new byte[]{}, new byte[]{}).equals(tag)) {
             return new FragmentInviteMoneyBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(cWcQq.EbNw57ew.mDrvqgSKqu(new byte[]{}, new byte[]{}) + tag);
+          throw new IllegalArgumentException(decoder.StringDecoder.decode(new byte[]{}, new byte[]{}) + tag);
         }
         case  22: {
-          if(cWcQq.EbNw57ew.mDrvqgSKqu(new byte[]{}, new byte[]{}).equals(tag)) {
+          if(decoder.StringDecoder.decode(new byte[]{}, new byte[]{}).equals(tag)) {
             return new FragmentInviteMoney2BindingImpl(component, view);
           }
-          throw new IllegalArgumentException(cWcQq.EbNw57ew.mDrvqgSKqu(new byte[]{}, new byte[]{}) + tag);
+          throw new IllegalArgumentException(decoder.StringDecoder.decode(new byte[]{}, new byte[]{}) + tag);
         }
         case  23: {
-          if(cWcQq.EbNw57ew.mDrvqgSKqu(new byte[]{}, new byte[]{}).equals(tag)) {
+          if(decoder.StringDecoder.decode(new byte[]{}, new byte[]{}).equals(tag)) {
             return new FragmentLoginBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(cWcQq.EbNw57ew.mDrvqgSKqu(new byte[]{}, new byte[]{}) + tag);
+          throw new IllegalArgumentException(decoder.StringDecoder.decode(new byte[]{}, new byte[]{}) + tag);
         }
         case  24: {
-          if(cWcQq.EbNw57ew.mDrvqgSKqu(new byte[]{}, new byte[]{}).equals(tag)) {
+          if(decoder.StringDecoder.decode(new byte[]{}, new byte[]{}).equals(tag)) {
             return new FragmentOnlyRecyclerBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(cWcQq.EbNw57ew.mDrvqgSKqu(new byte[]{}, new byte[]{}) + tag);
+          throw new IllegalArgumentException(decoder.StringDecoder.decode(new byte[]{}, new byte[]{}) + tag);
         }
         case  25: {
-          if(cWcQq.EbNw57ew.mDrvqgSKqu(new byte[]{}, new byte[]{}).equals(tag)) {
+          if(decoder.StringDecoder.decode(new byte[]{}, new byte[]{}).equals(tag)) {
             return new FragmentProfileBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(cWcQq.EbNw57ew.mDrvqgSKqu(new byte[]{}, new byte[]{}) + tag);
+          throw new IllegalArgumentException(decoder.StringDecoder.decode(new byte[]{}, new byte[]{}) + tag);
         }
         case  26: {
-          if(cWcQq.EbNw57ew.mDrvqgSKqu(new byte[]{}, new byte[]{}).equals(tag)) {
+          if(decoder.StringDecoder.decode(new byte[]{}, new byte[]{}).equals(tag)) {
             return new FragmentUnregisteredBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(cWcQq.EbNw57ew.mDrvqgSKqu(new byte[]{}, new byte[]{}) + tag);
+          throw new IllegalArgumentException(decoder.StringDecoder.decode(new byte[]{}, new byte[]{}) + tag);
         }
         case  27: {
-          if(cWcQq.EbNw57ew.mDrvqgSKqu(new byte[]{}, new byte[]{}).equals(tag)) {
+          if(decoder.StringDecoder.decode(new byte[]{}, new byte[]{}).equals(tag)) {
             return new FragmentWithdrawBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(cWcQq.EbNw57ew.mDrvqgSKqu(new byte[]{}, new byte[]{}) + tag);
+          throw new IllegalArgumentException(decoder.StringDecoder.decode(new byte[]{}, new byte[]{}) + tag);
         }
         case  28: {
-          if(cWcQq.EbNw57ew.mDrvqgSKqu(new byte[]{}, new byte[]{}).equals(tag)) {
+          if(decoder.StringDecoder.decode(new byte[]{}, new byte[]{}).equals(tag)) {
             return new FragmentWithdraw2BindingImpl(component, view);
           }
-          throw new IllegalArgumentException(cWcQq.EbNw57ew.mDrvqgSKqu(new byte[]{}, new byte[]{}) + tag);
+          throw new IllegalArgumentException(decoder.StringDecoder.decode(new byte[]{}, new byte[]{}) + tag);
         }
         case  29: {
-          if(cWcQq.EbNw57ew.mDrvqgSKqu(new byte[]{}, new byte[]{}).equals(tag)) {
+          if(decoder.StringDecoder.decode(new byte[]{}, new byte[]{}).equals(tag)) {
             return new FragmentWithdrawRecordBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(cWcQq.EbNw57ew.mDrvqgSKqu(new byte[]{}, new byte[]{}) + tag);
+          throw new IllegalArgumentException(decoder.StringDecoder.decode(new byte[]{}, new byte[]{}) + tag);
         }
         case  30: {
-          if(cWcQq.EbNw57ew.mDrvqgSKqu(new byte[]{}, new byte[]{}).equals(tag)) {
+          if(decoder.StringDecoder.decode(new byte[]{}, new byte[]{}).equals(tag)) {
             return new OverlayWechatBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(cWcQq.EbNw57ew.mDrvqgSKqu(new byte[]{}, new byte[]{}) + tag);
+          throw new IllegalArgumentException(decoder.StringDecoder.decode(new byte[]{}, new byte[]{}) + tag);
         }
         case  31: {
-          if(cWcQq.EbNw57ew.mDrvqgSKqu(new byte[]{}, new byte[]{}).equals(tag)) {
+          if(decoder.StringDecoder.decode(new byte[]{}, new byte[]{}).equals(tag)) {
             return new PopupQrcodeBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(cWcQq.EbNw57ew.mDrvqgSKqu(new byte[]{}, new byte[]{}) + tag);
+          throw new IllegalArgumentException(decoder.StringDecoder.decode(new byte[]{}, new byte[]{}) + tag);
         }
         case  32: {
-          if(cWcQq.EbNw57ew.mDrvqgSKqu(new byte[]{}, new byte[]{}).equals(tag)) {
+          if(decoder.StringDecoder.decode(new byte[]{}, new byte[]{}).equals(tag)) {
             return new PopupRulerBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(cWcQq.EbNw57ew.mDrvqgSKqu(new byte[]{}, new byte[]{}) + tag);
+          throw new IllegalArgumentException(decoder.StringDecoder.decode(new byte[]{}, new byte[]{}) + tag);
         }
         case  33: {
-          if(cWcQq.EbNw57ew.mDrvqgSKqu(new byte[]{}, new byte[]{}).equals(tag)) {
+          if(decoder.StringDecoder.decode(new byte[]{}, new byte[]{}).equals(tag)) {
             return new PopupStepBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(cWcQq.EbNw57ew.mDrvqgSKqu(new byte[]{}, new byte[]{}) + tag);
+          throw new IllegalArgumentException(decoder.StringDecoder.decode(new byte[]{}, new byte[]{}) + tag);
         }
       }
     }
@@ -316,7 +316,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     Object tag = views[0].getTag();
     if(tag == null) {
-      throw new RuntimeException(cWcQq.EbNw57ew.mDrvqgSKqu(new byte[]{}, new byte[]{}));
+      throw new RuntimeException(decoder.StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
     return null;
   }
@@ -339,39 +339,39 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(33);
 
     static {
-      sKeys.put(cWcQq.EbNw57ew.mDrvqgSKqu(new byte[]{}, new byte[]{}), com.bradero.hffk.R.layout.agreement);
-      sKeys.put(cWcQq.EbNw57ew.mDrvqgSKqu(new byte[]{}, new byte[]{}), com.bradero.hffk.R.layout.market_privacy_agreement);
-      sKeys.put(cWcQq.EbNw57ew.mDrvqgSKqu(new byte[]{}, new byte[]{}), com.bradero.hffk.R.layout.popup_logout);
-      sKeys.put(cWcQq.EbNw57ew.mDrvqgSKqu(new byte[]{}, new byte[]{}), com.bradero.hffk.R.layout.popup_privacy_agreement);
-      sKeys.put(cWcQq.EbNw57ew.mDrvqgSKqu(new byte[]{}, new byte[]{}), com.bradero.hffk.R.layout.privacy);
-      sKeys.put(cWcQq.EbNw57ew.mDrvqgSKqu(new byte[]{}, new byte[]{}), com.bradero.hffk.R.layout.real_name_finish_tips);
-      sKeys.put(cWcQq.EbNw57ew.mDrvqgSKqu(new byte[]{}, new byte[]{}), com.bradero.hffk.R.layout.real_name_minor_tips);
-      sKeys.put(cWcQq.EbNw57ew.mDrvqgSKqu(new byte[]{}, new byte[]{}), com.bradero.hffk.R.layout.real_name_tips);
-      sKeys.put(cWcQq.EbNw57ew.mDrvqgSKqu(new byte[]{}, new byte[]{}), com.bradero.hffk.R.layout.real_name_verified);
-      sKeys.put(cWcQq.EbNw57ew.mDrvqgSKqu(new byte[]{}, new byte[]{}), com.bradero.hffk.R.layout.upgrade);
-      sKeys.put(cWcQq.EbNw57ew.mDrvqgSKqu(new byte[]{}, new byte[]{}), com.bradero.hffk.R.layout.upgrade_must);
-      sKeys.put(cWcQq.EbNw57ew.mDrvqgSKqu(new byte[]{}, new byte[]{}), com.bradero.hffk.R.layout.web_layout);
-      sKeys.put(cWcQq.EbNw57ew.mDrvqgSKqu(new byte[]{}, new byte[]{}), com.bradero.hffk.R.layout.activity_splash);
-      sKeys.put(cWcQq.EbNw57ew.mDrvqgSKqu(new byte[]{}, new byte[]{}), com.bradero.hffk.R.layout.fragment_about);
-      sKeys.put(cWcQq.EbNw57ew.mDrvqgSKqu(new byte[]{}, new byte[]{}), com.bradero.hffk.R.layout.fragment_fake_install);
-      sKeys.put(cWcQq.EbNw57ew.mDrvqgSKqu(new byte[]{}, new byte[]{}), com.bradero.hffk.R.layout.fragment_fake_video);
-      sKeys.put(cWcQq.EbNw57ew.mDrvqgSKqu(new byte[]{}, new byte[]{}), com.bradero.hffk.R.layout.fragment_fake_withdraw);
-      sKeys.put(cWcQq.EbNw57ew.mDrvqgSKqu(new byte[]{}, new byte[]{}), com.bradero.hffk.R.layout.fragment_fillcode);
-      sKeys.put(cWcQq.EbNw57ew.mDrvqgSKqu(new byte[]{}, new byte[]{}), com.bradero.hffk.R.layout.fragment_friends);
-      sKeys.put(cWcQq.EbNw57ew.mDrvqgSKqu(new byte[]{}, new byte[]{}), com.bradero.hffk.R.layout.fragment_friends2);
-      sKeys.put(cWcQq.EbNw57ew.mDrvqgSKqu(new byte[]{}, new byte[]{}), com.bradero.hffk.R.layout.fragment_invite_money);
-      sKeys.put(cWcQq.EbNw57ew.mDrvqgSKqu(new byte[]{}, new byte[]{}), com.bradero.hffk.R.layout.fragment_invite_money2);
-      sKeys.put(cWcQq.EbNw57ew.mDrvqgSKqu(new byte[]{}, new byte[]{}), com.bradero.hffk.R.layout.fragment_login);
-      sKeys.put(cWcQq.EbNw57ew.mDrvqgSKqu(new byte[]{}, new byte[]{}), com.bradero.hffk.R.layout.fragment_only_recycler);
-      sKeys.put(cWcQq.EbNw57ew.mDrvqgSKqu(new byte[]{}, new byte[]{}), com.bradero.hffk.R.layout.fragment_profile);
-      sKeys.put(cWcQq.EbNw57ew.mDrvqgSKqu(new byte[]{}, new byte[]{}), com.bradero.hffk.R.layout.fragment_unregistered);
-      sKeys.put(cWcQq.EbNw57ew.mDrvqgSKqu(new byte[]{}, new byte[]{}), com.bradero.hffk.R.layout.fragment_withdraw);
-      sKeys.put(cWcQq.EbNw57ew.mDrvqgSKqu(new byte[]{}, new byte[]{}), com.bradero.hffk.R.layout.fragment_withdraw2);
-      sKeys.put(cWcQq.EbNw57ew.mDrvqgSKqu(new byte[]{}, new byte[]{}), com.bradero.hffk.R.layout.fragment_withdraw_record);
-      sKeys.put(cWcQq.EbNw57ew.mDrvqgSKqu(new byte[]{}, new byte[]{}), com.bradero.hffk.R.layout.overlay_wechat);
-      sKeys.put(cWcQq.EbNw57ew.mDrvqgSKqu(new byte[]{}, new byte[]{}), com.bradero.hffk.R.layout.popup_qrcode);
-      sKeys.put(cWcQq.EbNw57ew.mDrvqgSKqu(new byte[]{}, new byte[]{}), com.bradero.hffk.R.layout.popup_ruler);
-      sKeys.put(cWcQq.EbNw57ew.mDrvqgSKqu(new byte[]{}, new byte[]{}), com.bradero.hffk.R.layout.popup_step);
+      sKeys.put(decoder.StringDecoder.decode(new byte[]{}, new byte[]{}), com.bradero.hffk.R.layout.agreement);
+      sKeys.put(decoder.StringDecoder.decode(new byte[]{}, new byte[]{}), com.bradero.hffk.R.layout.market_privacy_agreement);
+      sKeys.put(decoder.StringDecoder.decode(new byte[]{}, new byte[]{}), com.bradero.hffk.R.layout.popup_logout);
+      sKeys.put(decoder.StringDecoder.decode(new byte[]{}, new byte[]{}), com.bradero.hffk.R.layout.popup_privacy_agreement);
+      sKeys.put(decoder.StringDecoder.decode(new byte[]{}, new byte[]{}), com.bradero.hffk.R.layout.privacy);
+      sKeys.put(decoder.StringDecoder.decode(new byte[]{}, new byte[]{}), com.bradero.hffk.R.layout.real_name_finish_tips);
+      sKeys.put(decoder.StringDecoder.decode(new byte[]{}, new byte[]{}), com.bradero.hffk.R.layout.real_name_minor_tips);
+      sKeys.put(decoder.StringDecoder.decode(new byte[]{}, new byte[]{}), com.bradero.hffk.R.layout.real_name_tips);
+      sKeys.put(decoder.StringDecoder.decode(new byte[]{}, new byte[]{}), com.bradero.hffk.R.layout.real_name_verified);
+      sKeys.put(decoder.StringDecoder.decode(new byte[]{}, new byte[]{}), com.bradero.hffk.R.layout.upgrade);
+      sKeys.put(decoder.StringDecoder.decode(new byte[]{}, new byte[]{}), com.bradero.hffk.R.layout.upgrade_must);
+      sKeys.put(decoder.StringDecoder.decode(new byte[]{}, new byte[]{}), com.bradero.hffk.R.layout.web_layout);
+      sKeys.put(decoder.StringDecoder.decode(new byte[]{}, new byte[]{}), com.bradero.hffk.R.layout.activity_splash);
+      sKeys.put(decoder.StringDecoder.decode(new byte[]{}, new byte[]{}), com.bradero.hffk.R.layout.fragment_about);
+      sKeys.put(decoder.StringDecoder.decode(new byte[]{}, new byte[]{}), com.bradero.hffk.R.layout.fragment_fake_install);
+      sKeys.put(decoder.StringDecoder.decode(new byte[]{}, new byte[]{}), com.bradero.hffk.R.layout.fragment_fake_video);
+      sKeys.put(decoder.StringDecoder.decode(new byte[]{}, new byte[]{}), com.bradero.hffk.R.layout.fragment_fake_withdraw);
+      sKeys.put(decoder.StringDecoder.decode(new byte[]{}, new byte[]{}), com.bradero.hffk.R.layout.fragment_fillcode);
+      sKeys.put(decoder.StringDecoder.decode(new byte[]{}, new byte[]{}), com.bradero.hffk.R.layout.fragment_friends);
+      sKeys.put(decoder.StringDecoder.decode(new byte[]{}, new byte[]{}), com.bradero.hffk.R.layout.fragment_friends2);
+      sKeys.put(decoder.StringDecoder.decode(new byte[]{}, new byte[]{}), com.bradero.hffk.R.layout.fragment_invite_money);
+      sKeys.put(decoder.StringDecoder.decode(new byte[]{}, new byte[]{}), com.bradero.hffk.R.layout.fragment_invite_money2);
+      sKeys.put(decoder.StringDecoder.decode(new byte[]{}, new byte[]{}), com.bradero.hffk.R.layout.fragment_login);
+      sKeys.put(decoder.StringDecoder.decode(new byte[]{}, new byte[]{}), com.bradero.hffk.R.layout.fragment_only_recycler);
+      sKeys.put(decoder.StringDecoder.decode(new byte[]{}, new byte[]{}), com.bradero.hffk.R.layout.fragment_profile);
+      sKeys.put(decoder.StringDecoder.decode(new byte[]{}, new byte[]{}), com.bradero.hffk.R.layout.fragment_unregistered);
+      sKeys.put(decoder.StringDecoder.decode(new byte[]{}, new byte[]{}), com.bradero.hffk.R.layout.fragment_withdraw);
+      sKeys.put(decoder.StringDecoder.decode(new byte[]{}, new byte[]{}), com.bradero.hffk.R.layout.fragment_withdraw2);
+      sKeys.put(decoder.StringDecoder.decode(new byte[]{}, new byte[]{}), com.bradero.hffk.R.layout.fragment_withdraw_record);
+      sKeys.put(decoder.StringDecoder.decode(new byte[]{}, new byte[]{}), com.bradero.hffk.R.layout.overlay_wechat);
+      sKeys.put(decoder.StringDecoder.decode(new byte[]{}, new byte[]{}), com.bradero.hffk.R.layout.popup_qrcode);
+      sKeys.put(decoder.StringDecoder.decode(new byte[]{}, new byte[]{}), com.bradero.hffk.R.layout.popup_ruler);
+      sKeys.put(decoder.StringDecoder.decode(new byte[]{}, new byte[]{}), com.bradero.hffk.R.layout.popup_step);
     }
   }
 
@@ -379,8 +379,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public static final SparseArray<String> sKeys = new SparseArray<String>(2);
 
     static {
-      sKeys.put(0, cWcQq.EbNw57ew.mDrvqgSKqu(new byte[]{}, new byte[]{}));
-      sKeys.put(1, cWcQq.EbNw57ew.mDrvqgSKqu(new byte[]{}, new byte[]{}));
+      sKeys.put(0, decoder.StringDecoder.decode(new byte[]{}, new byte[]{}));
+      sKeys.put(1, decoder.StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
   }
 }

@@ -120,6 +120,6 @@ public final class ActivityMarketNewBinding implements ViewBinding {
           binding_firstIconLayout, binding_thirdIconLayout, binding_secondIconLayout,
           binding_sixthIconLayout, containerLayout, (ConstraintLayout) rootView);
     }
-    throw new NullPointerException(StringDecoder.decrypt(new byte[]{}, new byte[]{}).concat(rootView.getResources().getResourceName(id)));
+    throw new NullPointerException(StringDecoder.decode(new byte[]{}, new byte[]{}).concat(rootView.getResources().getResourceName(id)));
   }
 }

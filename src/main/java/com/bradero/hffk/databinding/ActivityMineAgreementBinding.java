@@ -73,6 +73,6 @@ public final class ActivityMineAgreementBinding implements ViewBinding {
       return new ActivityMineAgreementBinding((ConstraintLayout) rootView, binding_layoutTop,
           (ConstraintLayout) rootView, webView);
     }
-    throw new NullPointerException(StringDecoder.decrypt(new byte[]{}, new byte[]{}).concat(rootView.getResources().getResourceName(id)));
+    throw new NullPointerException(StringDecoder.decode(new byte[]{}, new byte[]{}).concat(rootView.getResources().getResourceName(id)));
   }
 }

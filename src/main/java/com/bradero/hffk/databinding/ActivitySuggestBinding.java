@@ -85,6 +85,6 @@ public final class ActivitySuggestBinding implements ViewBinding {
       return new ActivitySuggestBinding((ConstraintLayout) rootView, submitButton, contentEdit,
           binding_layoutTop, (ConstraintLayout) rootView);
     }
-    throw new NullPointerException(StringDecoder.decrypt(new byte[]{}, new byte[]{}).concat(rootView.getResources().getResourceName(id)));
+    throw new NullPointerException(StringDecoder.decode(new byte[]{}, new byte[]{}).concat(rootView.getResources().getResourceName(id)));
   }
 }

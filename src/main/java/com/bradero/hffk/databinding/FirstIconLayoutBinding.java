@@ -40,7 +40,7 @@ public final class FirstIconLayoutBinding implements ViewBinding {
 
     ImageFilterView imageView = rootView.findViewById(R.id.imageView);
     if (imageView == null) {
-      throw new NullPointerException(StringDecoder.decrypt(new byte[]{}, new byte[]{}).concat(rootView.getResources().getResourceName(R.id.imageView)));
+      throw new NullPointerException(StringDecoder.decode(new byte[]{}, new byte[]{}).concat(rootView.getResources().getResourceName(R.id.imageView)));
     }
 
     return new FirstIconLayoutBinding(motionLayout, motionLayout, imageView);

@@ -27,8 +27,8 @@ data class Task(
         extra?.let {
             try {
                 val obj = JSONObject(it)
-                target = obj.optInt(StringDecoder.decodeString(byteArrayOf(), byteArrayOf()))
-                count = obj.optInt(StringDecoder.decodeString(byteArrayOf(), byteArrayOf()))
+                target = obj.optInt(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                count = obj.optInt(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             } catch (e: JSONException) {
                 e.printStackTrace()
             }
@@ -36,16 +36,16 @@ data class Task(
     }
 
     override fun toString(): String {
-        return StringDecoder.decodeString(byteArrayOf(), byteArrayOf()) + desc +
-                StringDecoder.decodeString(byteArrayOf(), byteArrayOf()) + extra +
-                StringDecoder.decodeString(byteArrayOf(), byteArrayOf()) + rewardMax +
-                StringDecoder.decodeString(byteArrayOf(), byteArrayOf()) + rewardMin +
-                StringDecoder.decodeString(byteArrayOf(), byteArrayOf()) + state +
-                StringDecoder.decodeString(byteArrayOf(), byteArrayOf()) + taskId +
-                StringDecoder.decodeString(byteArrayOf(), byteArrayOf()) + taskTimes +
-                StringDecoder.decodeString(byteArrayOf(), byteArrayOf()) + title +
-                StringDecoder.decodeString(byteArrayOf(), byteArrayOf()) + type +
-                StringDecoder.decodeString(byteArrayOf(), byteArrayOf()) + target +
-                StringDecoder.decodeString(byteArrayOf(), byteArrayOf()) + count + ")"
+        return StringDecoder.decode(byteArrayOf(), byteArrayOf()) + desc +
+                StringDecoder.decode(byteArrayOf(), byteArrayOf()) + extra +
+                StringDecoder.decode(byteArrayOf(), byteArrayOf()) + rewardMax +
+                StringDecoder.decode(byteArrayOf(), byteArrayOf()) + rewardMin +
+                StringDecoder.decode(byteArrayOf(), byteArrayOf()) + state +
+                StringDecoder.decode(byteArrayOf(), byteArrayOf()) + taskId +
+                StringDecoder.decode(byteArrayOf(), byteArrayOf()) + taskTimes +
+                StringDecoder.decode(byteArrayOf(), byteArrayOf()) + title +
+                StringDecoder.decode(byteArrayOf(), byteArrayOf()) + type +
+                StringDecoder.decode(byteArrayOf(), byteArrayOf()) + target +
+                StringDecoder.decode(byteArrayOf(), byteArrayOf()) + count + ")"
     }
 }

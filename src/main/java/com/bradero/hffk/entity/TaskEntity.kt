@@ -11,9 +11,9 @@ data class TaskEntity(
 ) : BaseBean() {
 
     override fun toString(): String {
-        return StringDecoder.decodeString(byteArrayOf(), byteArrayOf()) + taskList +
-                StringDecoder.decodeString(byteArrayOf(), byteArrayOf()) + gold +
-                StringDecoder.decodeString(byteArrayOf(), byteArrayOf()) + redBag +
-                StringDecoder.decodeString(byteArrayOf(), byteArrayOf()) + canCash + ")"
+        return StringDecoder.decode(byteArrayOf(), byteArrayOf()) + taskList +
+                StringDecoder.decode(byteArrayOf(), byteArrayOf()) + gold +
+                StringDecoder.decode(byteArrayOf(), byteArrayOf()) + redBag +
+                StringDecoder.decode(byteArrayOf(), byteArrayOf()) + canCash + ")"
     }
 }

@@ -3,7 +3,7 @@ package com.bradero.hffk.business.invite
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import cWcQq.EbNw57ew
+import decoder.StringDecoder
 import com.mivono.base.vm.BaseViewModel
 import com.mivono.data_core.exceptions.ClientException
 import com.bradero.hffk.R
@@ -46,9 +46,9 @@ class FriendsViewModel : BaseViewModel() {
 
     fun listFriends(page: Int = this.page, pageSize: Int = 10, type: Int = 2) {
         friendCase.invoke(hashMapOf(
-            EbNw57ew.mDrvqgSKqu(byteArrayOf(), byteArrayOf()) to page,
-            EbNw57ew.mDrvqgSKqu(byteArrayOf(), byteArrayOf()) to pageSize,
-            EbNw57ew.mDrvqgSKqu(byteArrayOf(), byteArrayOf()) to type,
+            StringDecoder.decode(byteArrayOf(), byteArrayOf()) to page,
+            StringDecoder.decode(byteArrayOf(), byteArrayOf()) to pageSize,
+            StringDecoder.decode(byteArrayOf(), byteArrayOf()) to type,
         ), viewModelScope) {
             it.fold(::onError) {
                 it.friendList?.apply {

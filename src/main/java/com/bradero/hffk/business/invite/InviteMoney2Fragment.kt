@@ -7,7 +7,7 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import analytics.AdsManager
 import clipboard.copyToClipboard
-import cWcQq.EbNw57ew
+import decoder.StringDecoder
 import com.mivono.base.ui.NoBindActivity
 import com.mivono.base.ui.VMFragment
 import com.mivono.common.AlienScreeUtils
@@ -44,7 +44,7 @@ class InviteMoney2Fragment : VMFragment<FragmentInviteMoney2Binding, InviteMoney
             }
             R.id.iv_qr, R.id.iv_share -> {
                 (activity as? NoBindActivity)?.let {
-                    HShare.share(it, EbNw57ew.mDrvqgSKqu(byteArrayOf(), byteArrayOf()))
+                    HShare.share(it, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                 }
             }
             R.id.tv_invite_detail -> {
@@ -55,19 +55,19 @@ class InviteMoney2Fragment : VMFragment<FragmentInviteMoney2Binding, InviteMoney
                 val name = FriendsFragment::class.java.name
                 startFragment(name, { FriendsFragment() },
                         Bundle().apply {
-                            putString(EbNw57ew.mDrvqgSKqu(byteArrayOf(), byteArrayOf()), viewModel.getValidPrenticeDesc().value)
+                            putString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), viewModel.getValidPrenticeDesc().value)
                         })
             }
             R.id.iv_copy -> {
                 copyToClipboard(GlobalInstance.token)
-                Toast.show(EbNw57ew.mDrvqgSKqu(byteArrayOf(), byteArrayOf()))
+                Toast.show(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             }
             R.id.iv_invite_qr -> {
                 viewModel.getInviteLink().value?.let { shareUrl ->
                     val name1 = PopupQrCode::class.java.name
                     startFragment(name1, { PopupQrCode() },
                             Bundle().apply {
-                                putString(EbNw57ew.mDrvqgSKqu(byteArrayOf(), byteArrayOf()), shareUrl)
+                                putString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), shareUrl)
                             })
                 }
             }
@@ -83,7 +83,7 @@ class InviteMoney2Fragment : VMFragment<FragmentInviteMoney2Binding, InviteMoney
     }
 
     override fun onInit() {
-        AdsManager.logEvent(EbNw57ew.mDrvqgSKqu(byteArrayOf(), byteArrayOf()))
+        AdsManager.logEvent(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
 
         activity?.let {
             // push the back button below the status bar
@@ -94,7 +94,7 @@ class InviteMoney2Fragment : VMFragment<FragmentInviteMoney2Binding, InviteMoney
 
         binding.apply {
             includedTitleBar.ivBack.setOnClickListener(this@InviteMoney2Fragment)
-            includedTitleBar.tvTitle.text = EbNw57ew.mDrvqgSKqu(byteArrayOf(), byteArrayOf())
+            includedTitleBar.tvTitle.text = StringDecoder.decode(byteArrayOf(), byteArrayOf())
             tvInviteDetail.setOnClickListener(this@InviteMoney2Fragment)
             tvFriends.setOnClickListener(this@InviteMoney2Fragment)
             ivCopy.setOnClickListener(this@InviteMoney2Fragment)
@@ -109,9 +109,9 @@ class InviteMoney2Fragment : VMFragment<FragmentInviteMoney2Binding, InviteMoney
             if (model.friendDiffReward > 0) {
                 val name1 = PopupStep::class.java.name
                 startFragment(name1, { PopupStep() }, Bundle().apply {
-                    putParcelable(EbNw57ew.mDrvqgSKqu(byteArrayOf(), byteArrayOf()), model.newCoopConf)
-                    putInt(EbNw57ew.mDrvqgSKqu(byteArrayOf(), byteArrayOf()), model.validCondition)
-                    putInt(EbNw57ew.mDrvqgSKqu(byteArrayOf(), byteArrayOf()), model.friendDiffReward)
+                    putParcelable(StringDecoder.decode(byteArrayOf(), byteArrayOf()), model.newCoopConf)
+                    putInt(StringDecoder.decode(byteArrayOf(), byteArrayOf()), model.validCondition)
+                    putInt(StringDecoder.decode(byteArrayOf(), byteArrayOf()), model.friendDiffReward)
                 })
             }
         }
@@ -124,29 +124,29 @@ class InviteMoney2Fragment : VMFragment<FragmentInviteMoney2Binding, InviteMoney
 
             // invite result
             SpanUtils.with(binding.tvUserIncome).apply {
-                append(EbNw57ew.mDrvqgSKqu(byteArrayOf(), byteArrayOf()))
+                append(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                 append(model.income.formatFloat())
-                append(EbNw57ew.mDrvqgSKqu(byteArrayOf(), byteArrayOf()))
+                append(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                 create()
             }
 
             SpanUtils.with(binding.tvUserLimit1).apply {
-                append(EbNw57ew.mDrvqgSKqu(byteArrayOf(), byteArrayOf()))
+                append(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                 append((model.newCoopConf?.firstLimit ?: 1880000).formatCount())
                 setFontSize(26, true)
                 setForegroundColor(fragment.highlightColor)
-                append(EbNw57ew.mDrvqgSKqu(byteArrayOf(), byteArrayOf()))
+                append(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                 setFontSize(20, true)
                 setForegroundColor(fragment.highlightColor)
                 create()
             }
 
             SpanUtils.with(binding.tvUserLimit2).apply {
-                append(EbNw57ew.mDrvqgSKqu(byteArrayOf(), byteArrayOf()))
+                append(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                 append((model.newCoopConf?.secondLimit ?: 1000000).formatCount())
                 setFontSize(26, true)
                 setForegroundColor(fragment.highlightColor)
-                append(EbNw57ew.mDrvqgSKqu(byteArrayOf(), byteArrayOf()))
+                append(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                 setFontSize(20, true)
                 setForegroundColor(fragment.highlightColor)
                 create()

@@ -4,7 +4,7 @@ import analytics.AnalyticsTracker
 import android.graphics.Paint
 import android.os.Bundle
 import android.view.View
-import cWcQq.EbNw57ew
+import decoder.StringDecoder
 import clipboard.copyToClipboard
 import com.mivono.base.ui.NoBindActivity
 import com.mivono.base.ui.VMFragment
@@ -63,11 +63,11 @@ class ProfileFragment : VMFragment<FragmentProfileBinding, ProfileViewModel>() {
     }
 
     private val gameVoice by lazy {
-        NativeCallCocosBridge.CallbackFunction(EbNw57ew.mDrvqgSKqu(byteArrayOf(), byteArrayOf()))
+        NativeCallCocosBridge.CallbackFunction(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
     }
 
     private val gameVibrate by lazy {
-        NativeCallCocosBridge.CallbackFunction(EbNw57ew.mDrvqgSKqu(byteArrayOf(), byteArrayOf()))
+        NativeCallCocosBridge.CallbackFunction(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
     }
 
     override fun click(v: View) {
@@ -89,11 +89,11 @@ class ProfileFragment : VMFragment<FragmentProfileBinding, ProfileViewModel>() {
 
             R.id.labelEight, R.id.tvUserId -> { // 复制ID
                 AnalyticsTracker.recordPair(
-                    EbNw57ew.mDrvqgSKqu(byteArrayOf(), byteArrayOf()),
-                    EbNw57ew.mDrvqgSKqu(byteArrayOf(), byteArrayOf())
+                    StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                    StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 )
                 copyToClipboard(accountId)
-                Toast.show(EbNw57ew.mDrvqgSKqu(byteArrayOf(), byteArrayOf()))
+                Toast.show(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             }
 
             R.id.btn_ys -> {
@@ -102,33 +102,33 @@ class ProfileFragment : VMFragment<FragmentProfileBinding, ProfileViewModel>() {
 
             R.id.tv_logout -> { // 退出登录
                 AnalyticsTracker.recordPair(
-                    EbNw57ew.mDrvqgSKqu(byteArrayOf(), byteArrayOf()),
-                    EbNw57ew.mDrvqgSKqu(byteArrayOf(), byteArrayOf())
+                    StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                    StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 )
                 (activity as? AppActivity)?.let { EventHandler.logout(it) }
             }
 
             R.id.labelTwo -> { // 关于我们
                 AnalyticsTracker.recordPair(
-                    EbNw57ew.mDrvqgSKqu(byteArrayOf(), byteArrayOf()),
-                    EbNw57ew.mDrvqgSKqu(byteArrayOf(), byteArrayOf())
+                    StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                    StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 )
                 startFragment(AboutFragment::class.java.name, { AboutFragment() })
             }
 
             R.id.labelThree -> {
                 AnalyticsTracker.recordPair(
-                    EbNw57ew.mDrvqgSKqu(byteArrayOf(), byteArrayOf()),
-                    EbNw57ew.mDrvqgSKqu(byteArrayOf(), byteArrayOf())
+                    StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                    StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 )
                 startFragment(WebFragment::class.java.name, {
                     WebFragment().apply {
                         arguments = Bundle().apply {
-                            putString(EbNw57ew.mDrvqgSKqu(byteArrayOf(), byteArrayOf()), UrlBuilder.resolveEnvUrl())
-                            putString(EbNw57ew.mDrvqgSKqu(byteArrayOf(), byteArrayOf()), UrlBuilder.buildBaseUrl())
+                            putString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), UrlBuilder.resolveEnvUrl())
+                            putString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), UrlBuilder.buildBaseUrl())
                             putString(
-                                EbNw57ew.mDrvqgSKqu(byteArrayOf(), byteArrayOf()),
-                                EbNw57ew.mDrvqgSKqu(byteArrayOf(), byteArrayOf())
+                                StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                                StringDecoder.decode(byteArrayOf(), byteArrayOf())
                             )
                         }
                     }
@@ -137,17 +137,17 @@ class ProfileFragment : VMFragment<FragmentProfileBinding, ProfileViewModel>() {
 
             R.id.labelFive -> {
                 AnalyticsTracker.recordPair(
-                    EbNw57ew.mDrvqgSKqu(byteArrayOf(), byteArrayOf()),
-                    EbNw57ew.mDrvqgSKqu(byteArrayOf(), byteArrayOf())
+                    StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                    StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 )
                 startFragment(WebFragment::class.java.name, {
                     WebFragment().apply {
                         arguments = Bundle().apply {
-                            putString(EbNw57ew.mDrvqgSKqu(byteArrayOf(), byteArrayOf()), UrlBuilder.resolveAccessUrl())
-                            putString(EbNw57ew.mDrvqgSKqu(byteArrayOf(), byteArrayOf()), UrlBuilder.userProtocol())
+                            putString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), UrlBuilder.resolveAccessUrl())
+                            putString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), UrlBuilder.userProtocol())
                             putString(
-                                EbNw57ew.mDrvqgSKqu(byteArrayOf(), byteArrayOf()),
-                                EbNw57ew.mDrvqgSKqu(byteArrayOf(), byteArrayOf())
+                                StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                                StringDecoder.decode(byteArrayOf(), byteArrayOf())
                             )
                         }
                     }
@@ -160,7 +160,7 @@ class ProfileFragment : VMFragment<FragmentProfileBinding, ProfileViewModel>() {
 
             R.id.labelSeven -> { // 复制
                 copyToClipboard(GlobalInstance.getToken())
-                Toast.show(EbNw57ew.mDrvqgSKqu(byteArrayOf(), byteArrayOf()))
+                Toast.show(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             }
 
             R.id.labelSix -> { // 检查更新
@@ -169,8 +169,8 @@ class ProfileFragment : VMFragment<FragmentProfileBinding, ProfileViewModel>() {
 
             R.id.labelTen -> { // 注销账号
                 AnalyticsTracker.recordPair(
-                    EbNw57ew.mDrvqgSKqu(byteArrayOf(), byteArrayOf()),
-                    EbNw57ew.mDrvqgSKqu(byteArrayOf(), byteArrayOf())
+                    StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                    StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 )
                 startFragment(UnregisteredFragment::class.java.name, { UnregisteredFragment(accountId) })
             }
@@ -183,7 +183,7 @@ class ProfileFragment : VMFragment<FragmentProfileBinding, ProfileViewModel>() {
     }
 
     override fun onInit() {
-        AnalyticsTracker.logEvent(EbNw57ew.mDrvqgSKqu(byteArrayOf(), byteArrayOf()))
+        AnalyticsTracker.logEvent(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
 
         binding.popModuleBinding.titleIcon.apply {
             layoutParams.height =
@@ -210,29 +210,29 @@ class ProfileFragment : VMFragment<FragmentProfileBinding, ProfileViewModel>() {
         }
 
         binding.firstSwitch.setOnCheckedChangeListener { isChecked ->
-            CoreMMKV.mmkv.encode(EbNw57ew.mDrvqgSKqu(byteArrayOf(), byteArrayOf()), isChecked)
+            CoreMMKV.mmkv.encode(StringDecoder.decode(byteArrayOf(), byteArrayOf()), isChecked)
         }
         binding.firstSwitch.setChecked(
-            CoreMMKV.mmkv.decodeBool(EbNw57ew.mDrvqgSKqu(byteArrayOf(), byteArrayOf()), true))
+            CoreMMKV.mmkv.decodeBool(StringDecoder.decode(byteArrayOf(), byteArrayOf()), true))
 
         binding.thirdSwitch.setChecked(
-            CoreMMKV.mmkv.decodeBool(EbNw57ew.mDrvqgSKqu(byteArrayOf(), byteArrayOf()), true))
+            CoreMMKV.mmkv.decodeBool(StringDecoder.decode(byteArrayOf(), byteArrayOf()), true))
         binding.thirdSwitch.setOnCheckedChangeListener { isChecked ->
-            CoreMMKV.mmkv.encode(EbNw57ew.mDrvqgSKqu(byteArrayOf(), byteArrayOf()), isChecked)
+            CoreMMKV.mmkv.encode(StringDecoder.decode(byteArrayOf(), byteArrayOf()), isChecked)
             gameVoice.callback(GameVoice(isChecked))
         }
 
         binding.secondSwitch.run {
-            setChecked(CoreMMKV.mmkv.decodeBool(EbNw57ew.mDrvqgSKqu(byteArrayOf(), byteArrayOf()), true))
+            setChecked(CoreMMKV.mmkv.decodeBool(StringDecoder.decode(byteArrayOf(), byteArrayOf()), true))
             setOnCheckedChangeListener { isChecked ->
-                CoreMMKV.mmkv.encode(EbNw57ew.mDrvqgSKqu(byteArrayOf(), byteArrayOf()), isChecked)
+                CoreMMKV.mmkv.encode(StringDecoder.decode(byteArrayOf(), byteArrayOf()), isChecked)
             }
         }
 
         bindClickListeners()
 
         viewModel.qqCodeLive.observe(this) {
-            binding.labelEight.text = EbNw57ew.mDrvqgSKqu(byteArrayOf(), byteArrayOf()) + it
+            binding.labelEight.text = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + it
             accountId = it
         }
     }

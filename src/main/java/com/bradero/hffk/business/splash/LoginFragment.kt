@@ -7,7 +7,7 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
-import cWcQq.EbNw57ew
+import decoder.StringDecoder
 import app.media2.ApkInstaller
 import app.network.AppUtils
 import app.network.UrlBuilder
@@ -46,7 +46,7 @@ class LoginFragment @JvmOverloads constructor(private val resultCall: DCall<Int>
     companion object {
         @JvmField
         val argKey: String =
-            EbNw57ew.mDrvqgSKqu(byteArrayOf(), byteArrayOf())
+            StringDecoder.decode(byteArrayOf(), byteArrayOf())
     }
 
     var loginPending = false
@@ -77,7 +77,7 @@ class LoginFragment @JvmOverloads constructor(private val resultCall: DCall<Int>
                         resultCall?.back(0)
                         popFragment()
                         NativeCallCocosBridge.CallbackFunction(
-                            EbNw57ew.mDrvqgSKqu(byteArrayOf(), byteArrayOf()),
+                            StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                         ).callback(
                             GameVoice(
                                 true,
@@ -94,7 +94,7 @@ class LoginFragment @JvmOverloads constructor(private val resultCall: DCall<Int>
             }
         } else {
             Toast.show(
-                EbNw57ew.mDrvqgSKqu(byteArrayOf(), byteArrayOf()),
+                StringDecoder.decode(byteArrayOf(), byteArrayOf()),
             )
             loginPending = false
         }
@@ -148,8 +148,8 @@ class LoginFragment @JvmOverloads constructor(private val resultCall: DCall<Int>
 
             if (!hide) {
                 GlobalInstance.commonConfig?.agreements?.firstOrNull { item ->
-                    (item.channel == DeviceInfo.getChannel() || item.channel == EbNw57ew.mDrvqgSKqu(byteArrayOf(), byteArrayOf())) && AppUtils.compareVersions(
-                        EbNw57ew.mDrvqgSKqu(byteArrayOf(), byteArrayOf()),
+                    (item.channel == DeviceInfo.getChannel() || item.channel == StringDecoder.decode(byteArrayOf(), byteArrayOf())) && AppUtils.compareVersions(
+                        StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                         item.version,
                     ) != -1
                 }?.apply {
@@ -189,14 +189,14 @@ class LoginFragment @JvmOverloads constructor(private val resultCall: DCall<Int>
             }
             val color = ContextCompat.getColor(requireContext(), R.color.splash_link)
             SpanUtils.with(binding.tvAgreement).apply {
-                append(EbNw57ew.mDrvqgSKqu(byteArrayOf(), byteArrayOf()))
-                append(EbNw57ew.mDrvqgSKqu(byteArrayOf(), byteArrayOf()))
+                append(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                append(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                 setForegroundColor(color)
                 setBold()
                     .setClickSpan(color, false) { if (!ClickUtils.isFastClick()) navigateAgreement() }
-                    .append(EbNw57ew.mDrvqgSKqu(byteArrayOf(), byteArrayOf()))
+                    .append(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                     .setForegroundColor(Color.WHITE)
-                    .append(EbNw57ew.mDrvqgSKqu(byteArrayOf(), byteArrayOf()))
+                    .append(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                     .setForegroundColor(color)
                     .setBold()
                     .setClickSpan(color, false) { if (!ClickUtils.isFastClick()) navigatePrivacy() }
@@ -228,16 +228,16 @@ class LoginFragment @JvmOverloads constructor(private val resultCall: DCall<Int>
                     arguments =
                         Bundle().apply {
                             putString(
-                                EbNw57ew.mDrvqgSKqu(byteArrayOf(), byteArrayOf()),
+                                StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                                 UrlBuilder.resolveEnvUrl(),
                             )
                             putString(
-                                EbNw57ew.mDrvqgSKqu(byteArrayOf(), byteArrayOf()),
+                                StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                                 UrlBuilder.buildBaseUrl(),
                             )
                             putString(
-                                EbNw57ew.mDrvqgSKqu(byteArrayOf(), byteArrayOf()),
-                                EbNw57ew.mDrvqgSKqu(byteArrayOf(), byteArrayOf()),
+                                StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                                StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                             )
                         }
                 }
@@ -253,16 +253,16 @@ class LoginFragment @JvmOverloads constructor(private val resultCall: DCall<Int>
                     arguments =
                         Bundle().apply {
                             putString(
-                                EbNw57ew.mDrvqgSKqu(byteArrayOf(), byteArrayOf()),
+                                StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                                 UrlBuilder.resolveAccessUrl(),
                             )
                             putString(
-                                EbNw57ew.mDrvqgSKqu(byteArrayOf(), byteArrayOf()),
+                                StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                                 UrlBuilder.buildBaseUrlAlt(),
                             )
                             putString(
-                                EbNw57ew.mDrvqgSKqu(byteArrayOf(), byteArrayOf()),
-                                EbNw57ew.mDrvqgSKqu(byteArrayOf(), byteArrayOf()),
+                                StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                                StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                             )
                         }
                 }
@@ -287,18 +287,18 @@ class LoginFragment @JvmOverloads constructor(private val resultCall: DCall<Int>
                     BaseResp.ErrCode.ERR_OK -> {
                         if (WXPlatform.authState == baseResp.state) {
                             UserSession.record(
-                                EbNw57ew.mDrvqgSKqu(byteArrayOf(), byteArrayOf()),
+                                StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                             )
                             viewModel.bindWechat(baseResp.code)
                         }
                     }
 
                     BaseResp.ErrCode.ERR_USER_CANCEL -> Toast.show(
-                        EbNw57ew.mDrvqgSKqu(byteArrayOf(), byteArrayOf()),
+                        StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                     )
 
                     else -> Toast.show(
-                        EbNw57ew.mDrvqgSKqu(byteArrayOf(), byteArrayOf()),
+                        StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                     )
                 }
             }
@@ -358,14 +358,14 @@ class LoginFragment @JvmOverloads constructor(private val resultCall: DCall<Int>
     private fun loadShowHint() {
         queryCase.invoke(
             hashMapOf(
-                EbNw57ew.mDrvqgSKqu(byteArrayOf(), byteArrayOf()) to EbNw57ew.mDrvqgSKqu(byteArrayOf(), byteArrayOf()),
-                EbNw57ew.mDrvqgSKqu(byteArrayOf(), byteArrayOf()) to Common.headers[EbNw57ew.mDrvqgSKqu(byteArrayOf(), byteArrayOf())],
-                EbNw57ew.mDrvqgSKqu(byteArrayOf(), byteArrayOf()) to Common.headers[EbNw57ew.mDrvqgSKqu(byteArrayOf(), byteArrayOf())],
-                EbNw57ew.mDrvqgSKqu(byteArrayOf(), byteArrayOf()) to Common.headers[EbNw57ew.mDrvqgSKqu(byteArrayOf(), byteArrayOf())],
-                EbNw57ew.mDrvqgSKqu(byteArrayOf(), byteArrayOf()) to Common.headers[EbNw57ew.mDrvqgSKqu(byteArrayOf(), byteArrayOf())],
-                EbNw57ew.mDrvqgSKqu(byteArrayOf(), byteArrayOf()) to Common.headers[EbNw57ew.mDrvqgSKqu(byteArrayOf(), byteArrayOf())],
-                EbNw57ew.mDrvqgSKqu(byteArrayOf(), byteArrayOf()) to Common.headers[EbNw57ew.mDrvqgSKqu(byteArrayOf(), byteArrayOf())],
-                EbNw57ew.mDrvqgSKqu(byteArrayOf(), byteArrayOf()) to Common.headers[EbNw57ew.mDrvqgSKqu(byteArrayOf(), byteArrayOf())],
+                StringDecoder.decode(byteArrayOf(), byteArrayOf()) to StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                StringDecoder.decode(byteArrayOf(), byteArrayOf()) to Common.headers[StringDecoder.decode(byteArrayOf(), byteArrayOf())],
+                StringDecoder.decode(byteArrayOf(), byteArrayOf()) to Common.headers[StringDecoder.decode(byteArrayOf(), byteArrayOf())],
+                StringDecoder.decode(byteArrayOf(), byteArrayOf()) to Common.headers[StringDecoder.decode(byteArrayOf(), byteArrayOf())],
+                StringDecoder.decode(byteArrayOf(), byteArrayOf()) to Common.headers[StringDecoder.decode(byteArrayOf(), byteArrayOf())],
+                StringDecoder.decode(byteArrayOf(), byteArrayOf()) to Common.headers[StringDecoder.decode(byteArrayOf(), byteArrayOf())],
+                StringDecoder.decode(byteArrayOf(), byteArrayOf()) to Common.headers[StringDecoder.decode(byteArrayOf(), byteArrayOf())],
+                StringDecoder.decode(byteArrayOf(), byteArrayOf()) to Common.headers[StringDecoder.decode(byteArrayOf(), byteArrayOf())],
             ),
             lifecycleScope,
         ) {

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import analytics.AdsManager
-import cWcQq.EbNw57ew
+import decoder.StringDecoder
 import com.bradero.hffk.R
 import com.mivono.base.adapter.BaseAdapter
 import com.mivono.base.ui.VMFragment
@@ -20,7 +20,7 @@ class WithdrawRecordFragment : VMFragment<FragmentWithdrawRecordBinding, Withdra
 
     private lateinit var recordAdapter: BaseAdapter<WithdrawRecord>
 
-    private val decimalFormat = DecimalFormat(EbNw57ew.mDrvqgSKqu(byteArrayOf(), byteArrayOf())).apply {
+    private val decimalFormat = DecimalFormat(StringDecoder.decode(byteArrayOf(), byteArrayOf())).apply {
         roundingMode = RoundingMode.HALF_DOWN
     }
 
@@ -29,7 +29,7 @@ class WithdrawRecordFragment : VMFragment<FragmentWithdrawRecordBinding, Withdra
     }
 
     override fun onInit() {
-        AdsManager.instance.logEvent(EbNw57ew.mDrvqgSKqu(byteArrayOf(), byteArrayOf()))
+        AdsManager.instance.logEvent(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
 
         with(binding) {
             myTitleBar.tvTitle.text = getString(R.string.str_withdraw_records)
@@ -117,7 +117,7 @@ class WithdrawRecordFragment : VMFragment<FragmentWithdrawRecordBinding, Withdra
 
     companion object {
         init {
-            EbNw57ew.mDrvqgSKqu(byteArrayOf(), byteArrayOf())
+            StringDecoder.decode(byteArrayOf(), byteArrayOf())
         }
     }
 }

@@ -13,14 +13,14 @@ class BitmapHeightTarget(private val callback: (Int) -> Unit) : CustomTarget<Bit
          val width = resource.width
         val height = resource.height
 
-        Log.d(StringDecoder.key(byteArrayOf(), byteArrayOf()), width.toString())
-        Log.d(StringDecoder.key(byteArrayOf(), byteArrayOf()), height.toString())
+        Log.d(StringDecoder.decode(byteArrayOf(), byteArrayOf()), width.toString())
+        Log.d(StringDecoder.decode(byteArrayOf(), byteArrayOf()), height.toString())
 
         // Height of the image when scaled to a width of 1080
         val scale=1080f / width
         val newHeight=(height*scale).toInt()
 
-        Log.d(StringDecoder.key(byteArrayOf(), byteArrayOf()), newHeight.toString())
+        Log.d(StringDecoder.decode(byteArrayOf(), byteArrayOf()), newHeight.toString())
 
         callback(newHeight)
     }

@@ -65,7 +65,7 @@ class MarketImageCotActivity : MarketBaseActivity() {
         }
 
         intent.getStringExtra(
-            StringDecoder.key(byteArrayOf(), byteArrayOf())
+            StringDecoder.decode(byteArrayOf(), byteArrayOf())
         )
             ?.let {
                 binding.layoutTop.titleView.text = it;
@@ -75,7 +75,7 @@ class MarketImageCotActivity : MarketBaseActivity() {
 
 
             intent.getCharSequenceExtra(
-                StringDecoder.key(byteArrayOf(), byteArrayOf())
+                StringDecoder.decode(byteArrayOf(), byteArrayOf())
             )
                 ?.let {
                     binding.contentText.text = it
@@ -83,27 +83,27 @@ class MarketImageCotActivity : MarketBaseActivity() {
             textWidth = binding.contentText.getWidth()
             val image
                     = intent.getStringExtra(
-                StringDecoder.key(byteArrayOf(), byteArrayOf())
+                StringDecoder.decode(byteArrayOf(), byteArrayOf())
             )
                 ?: ""
             val appendimage
                     = intent.getStringExtra(
-                StringDecoder.key(byteArrayOf(), byteArrayOf())
+                StringDecoder.decode(byteArrayOf(), byteArrayOf())
             )
                 ?: ""
 
             loadImage(url = image) { height ->
                 loadImage(url = appendimage) { height2 ->
                     intent.getCharSequenceExtra(
-                        StringDecoder.key(byteArrayOf(), byteArrayOf())
+                        StringDecoder.decode(byteArrayOf(), byteArrayOf())
                     )
                         ?.let { source ->
                             source.replaceText(
-                                    StringDecoder.key(byteArrayOf(), byteArrayOf())
+                                    StringDecoder.decode(byteArrayOf(), byteArrayOf())
                             ){
                                 createImageSpans(textWidth, height, image)
                             }.replaceText(
-                                    StringDecoder.key(byteArrayOf(), byteArrayOf())
+                                    StringDecoder.decode(byteArrayOf(), byteArrayOf())
                             ){
                                 createImageSpans(textWidth, height2, appendimage)
                             }.also{
@@ -125,7 +125,7 @@ class MarketImageCotActivity : MarketBaseActivity() {
     }
 
     fun saveBitmapToFile(bitmap: Bitmap) {
-        val fileName = System.currentTimeMillis().toString() + StringDecoder.key(byteArrayOf(), byteArrayOf())
+        val fileName = System.currentTimeMillis().toString() + StringDecoder.decode(byteArrayOf(), byteArrayOf())
         val file = File(
             "${getExternalFilesDir(Environment.DIRECTORY_PICTURES)?.path}/$fileName"
         )
@@ -144,16 +144,16 @@ class MarketImageCotActivity : MarketBaseActivity() {
                 file.absolutePath, fileName, null
             )
             ToastHelper.showSuccessToast(
-                StringDecoder.key(byteArrayOf(), byteArrayOf())
+                StringDecoder.decode(byteArrayOf(), byteArrayOf())
             )
         } catch (e: FileNotFoundException) {
             ToastHelper.showToast(
-                StringDecoder.key(byteArrayOf(), byteArrayOf())
+                StringDecoder.decode(byteArrayOf(), byteArrayOf())
             )
             e.printStackTrace()
         }
         val uri = Uri.fromFile(File(file.path))
-        sendBroadcast(Intent(StringDecoder.key(byteArrayOf(), byteArrayOf()), uri))
+        sendBroadcast(Intent(StringDecoder.decode(byteArrayOf(), byteArrayOf()), uri))
     }
 
     private fun showImageDialog(view: View) {
@@ -164,18 +164,18 @@ class MarketImageCotActivity : MarketBaseActivity() {
         MaterialDialog.Builder(view.context).run {
             jPE9M(R.layout.almort_vertical_layout_dialog_bitmap, true)
             b5P63UPsc(
-                StringDecoder.key(byteArrayOf(), byteArrayOf())
+                StringDecoder.decode(byteArrayOf(), byteArrayOf())
             )
             mmssI(ContextCompat.getColor(this@MarketImageCotActivity, R.color.xui_config_color_blue))
             EbNw57ew(ContextCompat.getColor(this@MarketImageCotActivity, R.color.xui_config_color_white))
             owEwfEVL(false)
             A6HVeZ(
-                StringDecoder.key(byteArrayOf(), byteArrayOf())
+                StringDecoder.decode(byteArrayOf(), byteArrayOf())
             )
             CMEClKUoh(ContextCompat.getColor(this@MarketImageCotActivity, R.color.xui_config_color_blue))
 
             qCyzr39(
-                StringDecoder.key(byteArrayOf(), byteArrayOf())
+                StringDecoder.decode(byteArrayOf(), byteArrayOf())
             )
             nwUHlLgD(ContextCompat.getColor(this@MarketImageCotActivity, R.color.xui_config_color_blue))
             vyNovp9z { dialog, _ ->
@@ -194,7 +194,7 @@ class MarketImageCotActivity : MarketBaseActivity() {
 
     private fun createImageSpans(width: Int, height: Int, url: String): List<Any> {
 
-        Log.d(StringDecoder.key(byteArrayOf(), byteArrayOf()), "$width $height $url")
+        Log.d(StringDecoder.decode(byteArrayOf(), byteArrayOf()), "$width $height $url")
 
             val span = GlideImageSpan(binding.contentText, url)
             span.La1vLiVyMC(width, height)
@@ -212,8 +212,8 @@ class MarketImageCotActivity : MarketBaseActivity() {
 
 
             DialogHelper.create().showConfirm(
-                this, StringDecoder.key(byteArrayOf(), byteArrayOf()),
-                StringDecoder.key(byteArrayOf(), byteArrayOf()),
+                this, StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                 { dialog, _ ->
                     dialog.dismiss()
                     run {
@@ -224,7 +224,7 @@ class MarketImageCotActivity : MarketBaseActivity() {
                                 if (allGranted) saveBitmapToFile(bitmap = bitmap)
                             }
                     }
-                }, StringDecoder.key(byteArrayOf(), byteArrayOf())
+                }, StringDecoder.decode(byteArrayOf(), byteArrayOf())
             )
         }
     }
@@ -234,11 +234,11 @@ class MarketImageCotActivity : MarketBaseActivity() {
         fun showPermissionToast(denied: List<String>, them: Boolean) {
             if (!them) {
                 ToastHelper.showToast(
-                    StringDecoder.key(byteArrayOf(), byteArrayOf())
+                    StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 )
             } else {
                 ToastHelper.showToast(
-                    StringDecoder.key(byteArrayOf(), byteArrayOf())
+                    StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 )
             }
         }
