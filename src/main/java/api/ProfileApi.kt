@@ -1,7 +1,7 @@
 package api
 
-import retrofit2.http.GET as lC4Q75_2
-import retrofit2.Call as EbNw57ew
+import retrofit2.http.GET
+import retrofit2.Call
 
 import com.mivono.data_core.model.BaseEntity
 import com.bradero.hffk.entity.ShareUrl
@@ -9,9 +9,9 @@ import com.bradero.hffk.entity.UserMessage
 
 interface ProfileApi {
 
-    @lC4Q75_2("user/message")
-    fun getUserMessage(): EbNw57ew<BaseEntity<UserMessage>>
+    @GET("user/message")
+    fun getUserMessage(): Call<BaseEntity<UserMessage>>
 
-    @lC4Q75_2("invite/shareUrl")
-    fun getShareUrl(): EbNw57ew<BaseEntity<ShareUrl>>
+    @GET("invite/shareUrl")
+    fun getShareUrl(): Call<BaseEntity<ShareUrl>>
 }
