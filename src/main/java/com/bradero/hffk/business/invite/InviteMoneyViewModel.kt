@@ -9,7 +9,7 @@ import com.bradero.hffk.business.profile.ProfileRepository
 import com.bradero.hffk.entity.InviteDataModel
 import com.bradero.hffk.global.GlobalInstance
 import decoder.StringDecoder
-import dalriTia.ShareUrlUseCase
+import usecase.ShareUrlUseCase
 import usecase.FriendsUseCase
 import inviteusecase.InviteDataUseCase
 import java.math.RoundingMode

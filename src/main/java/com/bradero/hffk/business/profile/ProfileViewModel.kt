@@ -8,7 +8,7 @@ import com.mivono.base.vm.BaseViewModel
 import com.bradero.hffk.entity.UserData
 import com.bradero.hffk.entity.UserMessage
 import com.bradero.hffk.global.GlobalInstance
-import dalriTia.UserMessageUseCase
+import usecase.UserMessageUseCase
 
 class ProfileViewModel : BaseViewModel() {
 

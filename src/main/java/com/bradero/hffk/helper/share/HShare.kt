@@ -35,8 +35,8 @@ import com.bradero.hffk.entity.ShareUrl
 import com.bradero.hffk.global.GlobalInstance
 import com.bradero.hffk.wxapi.AppFileProvider
 
-import dalriTia.ShareUrlUseCase
-import dalriTia.UserMessageUseCase
+import usecase.ShareUrlUseCase
+import usecase.UserMessageUseCase
 
 import org.cocos2dx.javascript.bridge.NativeCallCocosBridge
 

@@ -1,4 +1,4 @@
-package dalriTia
+package usecase
 
 import com.mivono.data_core.functional.Either
 import com.mivono.data_core.interactor.UseCase
