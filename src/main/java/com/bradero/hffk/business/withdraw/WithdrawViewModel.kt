@@ -15,7 +15,7 @@ import java.math.RoundingMode
 import java.text.DecimalFormat
 
 import usecase.DataCase
-import usecase.LinkPatterns
+import usecase.WithdrawUseCase
 import usecase.RecordCase
 
 class WithdrawViewModel : BaseViewModel() {
@@ -46,7 +46,7 @@ class WithdrawViewModel : BaseViewModel() {
     }
 
     private val withdrawCase by lazy {
-        LinkPatterns(this.repository)
+        WithdrawUseCase(this.repository)
     }
 
     private val recordCase by lazy {

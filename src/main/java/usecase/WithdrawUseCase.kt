@@ -5,6 +5,6 @@ import com.mivono.data_core.interactor.UseCase
 import com.bradero.hffk.business.withdraw.WithdrawRepository
 
 /** 提现 */
-internal class LinkPatterns(private val repository: WithdrawRepository) : UseCase<Any, Int>() {
+internal class WithdrawUseCase(private val repository: WithdrawRepository) : UseCase<Any, Int>() {
     override suspend fun run(params: Int): Either<Exception, Any> = repository.withdraw(params)
 }
