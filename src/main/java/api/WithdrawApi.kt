@@ -15,7 +15,7 @@ interface WithdrawApi {
     fun pageData(): ApiCall<BaseEntity<WithdrawData>>
 
     @POST("withdraw/apply")
-    fun withdraw(@Header("sign") token: String, @Query("id") amount: Int): ApiCall<BaseEntity<Any>>
+    fun withdraw(@Header("sign") token: String, @Query("id") productId: Int): ApiCall<BaseEntity<Any>>
 
     @GET("withdraw/records")
     fun listRecord(): ApiCall<BaseEntity<List<WithdrawRecord>>>

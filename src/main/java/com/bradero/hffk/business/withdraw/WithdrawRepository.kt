@@ -13,7 +13,7 @@ internal interface WithdrawRepository : BaseRepository {
 
     fun pageData(): Either<Exception, WithdrawData>
 
-    fun withdraw(amount: Int): Either<Exception, Any>
+    fun withdraw(productId: Int): Either<Exception, Any>
 
     fun listRecord(): Either<Exception, List<WithdrawRecord>>
 
@@ -25,9 +25,9 @@ internal interface WithdrawRepository : BaseRepository {
             else Either.Left(NetworkException())
         }
 
-        override fun withdraw(amount: Int): Either<Exception, Any> {
+        override fun withdraw(productId: Int): Either<Exception, Any> {
             return if (NetworkHandler.isNetworkAvailable(BaseApplication.context))
-                request(WithdrawService.withdraw(RequestSigner.generateToken(), amount), { it }, Any())
+                request(WithdrawService.withdraw(RequestSigner.generateToken(), productId), { it }, Any())
             else Either.Left(NetworkException())
         }
 

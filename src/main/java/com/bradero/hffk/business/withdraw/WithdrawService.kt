@@ -17,8 +17,8 @@ internal object WithdrawService : WithdrawApi {
         return withdrawApi.pageData()
     }
 
-    override fun withdraw(token: String, amount: Int): ApiCall<BaseEntity<Any>> {
-        return withdrawApi.withdraw(token, amount)
+    override fun withdraw(token: String, productId: Int): ApiCall<BaseEntity<Any>> {
+        return withdrawApi.withdraw(token, productId)
     }
 
     override fun listRecord(): ApiCall<BaseEntity<List<WithdrawRecord>>> {

@@ -75,9 +75,9 @@ class WithdrawViewModel : BaseViewModel() {
         }
     }
 
-    fun withdraw(channel : Int) {
+    fun withdraw(productId : Int) {
         BytedanceSecurity.reportEvent(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 2)
-        this.withdrawCase.invoke(channel, viewModelScope) { result ->
+        this.withdrawCase.invoke(productId, viewModelScope) { result ->
             result.fold(::handleError) {
                 loadData()
                 showMessage(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
