@@ -7,7 +7,7 @@ import android.text.TextWatcher
 import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
-import app.domain.usecase.RequestBodyUseCase
+import app.domain.usecase.VerifyIdCardUseCase
 import app.media2.IdCardValidator
 import decoder.StringDecoder
 import com.mivono.base.call.DCall
@@ -149,7 +149,7 @@ class RealNameCommitFragment @JvmOverloads constructor(
     }
 
     private val useCase by lazy {
-        RequestBodyUseCase(CommonRepository.Share.repository)
+        VerifyIdCardUseCase(CommonRepository.Share.repository)
     }
 
     override fun click(v: View) {

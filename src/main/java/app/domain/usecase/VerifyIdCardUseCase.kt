@@ -5,7 +5,7 @@ import com.bradero.hffk.common.repository.CommonRepository
 import com.bradero.hffk.entity.Resp
 import okhttp3.RequestBody
 
-class RequestBodyUseCase(private val repository: CommonRepository) : UseCase<Resp, RequestBody>() {
+class VerifyIdCardUseCase(private val repository: CommonRepository) : UseCase<Resp, RequestBody>() {
 
     override suspend fun run(params: RequestBody) = repository.verifiedIdCard(params)
 }
