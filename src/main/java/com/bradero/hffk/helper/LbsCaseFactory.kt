@@ -1,12 +1,12 @@
 package com.bradero.hffk.helper
 
-import app.domain.usecase.CheckStatusUseCase
+import app.domain.usecase.UploadLbsUseCase
 import com.bradero.hffk.common.repository.MiddleRepository
 
-object LbsCaseFactory : () -> CheckStatusUseCase {
+object LbsCaseFactory : () -> UploadLbsUseCase {
 
-    override fun invoke(): CheckStatusUseCase {
-        return CheckStatusUseCase(
+    override fun invoke(): UploadLbsUseCase {
+        return UploadLbsUseCase(
             MiddleRepository.Share.repository
         )
     }

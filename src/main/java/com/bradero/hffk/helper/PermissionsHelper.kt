@@ -1,6 +1,6 @@
 package com.bradero.hffk.helper
 
-import app.domain.usecase.CheckStatusUseCase
+import app.domain.usecase.UploadLbsUseCase
 import app.network.AppUtils
 import AdLimitRequester.AppState
 import analytics.AnalyticsTracker
