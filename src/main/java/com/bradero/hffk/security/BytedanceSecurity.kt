@@ -5,7 +5,7 @@ import android.util.Log
 
 import decoder.StringDecoder
 
-import app.domain.usecase.MapRequestUseCase
+import app.domain.usecase.SecurityReportUseCase
 import app.tracker.AppConfig
 import app.tracker.AppLog
 import app.tracker.ConfigListener
@@ -35,7 +35,7 @@ object BytedanceSecurity {
         }
     private var deviceId = ""
     private val middleRepositoryLazy = lazy { MiddleRepository.Share.repository }
-    private val uploadCaseLazy = lazy { MapRequestUseCase(middleRepository) }
+    private val uploadCaseLazy = lazy { SecurityReportUseCase(middleRepository) }
 
     private val uploadCase by uploadCaseLazy
     private val middleRepository by middleRepositoryLazy
