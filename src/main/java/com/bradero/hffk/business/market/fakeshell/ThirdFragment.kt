@@ -2,7 +2,7 @@ package com.bradero.hffk.business.market.fakeshell
 
 import util.LoadingDialogUtils
 import toast.ToastHelper
-import clipboard.ClipboardHolder
+import clipboard.copyToClipboard
 import dialog.DialogHelper
 import android.annotation.SuppressLint
 import android.content.DialogInterface
@@ -141,7 +141,7 @@ class ThirdFragment : Fragment() {
     }
 
     private fun onOpenLinkClick(view: View) {
-        ClipboardHolder.copy(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        copyToClipboard(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         ToastHelper.show((StringDecoder.decode(byteArrayOf(), byteArrayOf())))
     }
 
