@@ -81,7 +81,7 @@ class FriendsFragment : VMFragment<FragmentFriendsBinding, FriendsViewModel>() {
                 }
 
                 override fun onLoadMore(refreshLayout: RefreshLayout) {
-                    if (this@FriendsFragment.viewModel.loading.value == true) {
+                    if (this@FriendsFragment.viewModel.noMorePages.value == true) {
                         showToast(R.string.refreshing)
                         refreshLayout.finishLoadMore(100)
                     } else

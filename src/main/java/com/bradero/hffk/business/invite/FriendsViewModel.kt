@@ -12,8 +12,8 @@ import usecase.FriendsUseCase
 
 class FriendsViewModel : BaseViewModel() {
     // true once a page came back with fewer items than requested
-    private val loadingData = MutableLiveData<Boolean>()
-    val loading: LiveData<Boolean> = loadingData
+    private val noMorePagesData = MutableLiveData<Boolean>()
+    val noMorePages: LiveData<Boolean> = noMorePagesData
 
     private val totalCountData = MutableLiveData<Int>()
     val count: LiveData<Int> = totalCountData
@@ -28,7 +28,7 @@ class FriendsViewModel : BaseViewModel() {
     private var page = 1
 
     init {
-        loadingData.value = false
+        noMorePagesData.value = false
     }
 
     fun refresh() {
@@ -37,7 +37,7 @@ class FriendsViewModel : BaseViewModel() {
     }
 
     fun loadNextPage() {
-        when (loading.value) {
+        when (noMorePages.value) {
             false -> listFriends(page = page)
             true -> onError(ClientException(4244, getString(R.string.loading_friend_list)))
             else -> refresh()
@@ -54,7 +54,7 @@ class FriendsViewModel : BaseViewModel() {
                 it.friendList?.apply {
                     friendListData.value = this
                     totalCountData.value = this.size
-                    loadingData.value = this.size < pageSize
+                    noMorePagesData.value = this.size < pageSize
                     this@FriendsViewModel.page++
                 }
             }

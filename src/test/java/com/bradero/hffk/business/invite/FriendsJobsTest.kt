@@ -65,7 +65,7 @@ class FriendsJobsTest : AccountJobs() {
         vm.loadNextPage() // nothing loaded yet: the first page
         idle { vm.friendList.value != null }
         assertEquals(1, vm.friendList.value!!.size)
-        assertEquals(true, vm.loading.value)
+        assertEquals(true, vm.noMorePages.value)
         vm.loadNextPage()
         assertEquals(4244, (vm.error.value as ClientException).code)
         assertEquals(game.getString(R.string.loading_friend_list), vm.error.value!!.message)
