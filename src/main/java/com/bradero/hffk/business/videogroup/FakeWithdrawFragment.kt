@@ -21,7 +21,7 @@ import com.bradero.hffk.common.extension.formatWan
 import com.bradero.hffk.databinding.FragmentFakeWithdrawBinding
 
 class FakeWithdrawFragment : BaseFragment<FragmentFakeWithdrawBinding>() {
-  private val selectedIds = mutableListOf<Int>()
+  private val amountList = mutableListOf<Int>()
   private lateinit var adapter: BaseAdapter<Int>
   init {
     BaseApplication.instance.getColor(R.color.account_highlight)
@@ -38,7 +38,7 @@ class FakeWithdrawFragment : BaseFragment<FragmentFakeWithdrawBinding>() {
     AdsManager.instance.logEvent(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
     viewBinding.apply {
       arguments?.getString(argumentKey, "")?.split(',')?.filter { it.isNotEmpty() }?.forEach {
-        selectedIds.add(it.toIntOrNull() ?: 0)
+        amountList.add(it.toIntOrNull() ?: 0)
       }
       ivFirst.setOnClickListener(this@FakeWithdrawFragment)
       ivSecond.setOnClickListener(this@FakeWithdrawFragment)
@@ -48,14 +48,14 @@ class FakeWithdrawFragment : BaseFragment<FragmentFakeWithdrawBinding>() {
         setHasFixedSize(true)
         layoutManager = LinearLayoutManager(this@FakeWithdrawFragment.context)
         val localAdapter = BaseAdapter<Int>(R.layout.item_fake_withdraw)
-        localAdapter.setData(selectedIds)
+        localAdapter.setData(amountList)
         localAdapter.setBinder {
           holder, data ->
           bindItemView(holder, data)
         }
         this@FakeWithdrawFragment.adapter = localAdapter
         setAdapter(localAdapter)
-        scrollToPosition(selectedIds.size - 1)
+        scrollToPosition(amountList.size - 1)
         addOnScrollListener(object : RecyclerView.OnScrollListener() {
           override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
             super.onScrolled(recyclerView, dx, dy)
@@ -118,15 +118,15 @@ class FakeWithdrawFragment : BaseFragment<FragmentFakeWithdrawBinding>() {
     }
   }
 
-  private fun saveSelectedIds() {
-    var idsString = ""
-    selectedIds.forEach {
-      idsString += "$it,"
+  private fun saveAmounts() {
+    var amountsCsv = ""
+    amountList.forEach {
+      amountsCsv += "$it,"
     }
-    if (idsString.endsWith(',')) {
-      idsString = idsString.substring(0, idsString.length - 1)
+    if (amountsCsv.endsWith(',')) {
+      amountsCsv = amountsCsv.substring(0, amountsCsv.length - 1)
     }
-    CoreMMKV.mmkv.encode(StringDecoder.decode(byteArrayOf(), byteArrayOf()), idsString)
+    CoreMMKV.mmkv.encode(StringDecoder.decode(byteArrayOf(), byteArrayOf()), amountsCsv)
   }
 
   private fun animateIn(targetView: View) {
@@ -154,11 +154,11 @@ class FakeWithdrawFragment : BaseFragment<FragmentFakeWithdrawBinding>() {
       R.id.iv_first -> navigate(WithdrawRecordFragment::class.java.name) { WithdrawRecordFragment() }
       R.id.iv_second -> hideWithAnimation()
       R.id.delBtn -> {
-        if (selectedPosition in 0..<selectedIds.size) {
-          selectedIds.removeAt(selectedPosition)
+        if (selectedPosition in 0..<amountList.size) {
+          amountList.removeAt(selectedPosition)
           adapter.notifyDataSetChanged()
         }
-        saveSelectedIds()
+        saveAmounts()
         selectedPosition = RecyclerView.NO_POSITION
       }
     }
