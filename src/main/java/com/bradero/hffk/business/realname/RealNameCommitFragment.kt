@@ -154,10 +154,10 @@ class RealNameCommitFragment @JvmOverloads constructor(
 
     override fun click(v: View) {
         if (v.id == R.id.titleView) {
-            val idCardVerified = binding.idCardInput.text.trim().toString()
+            val realName = binding.idCardInput.text.trim().toString()
             val idNumber = binding.nameInput.text.trim().toString()
             when {
-                idCardVerified.isEmpty() -> {
+                realName.isEmpty() -> {
                     Toast.error(StringDecoder.decode(byteArrayOf(89, -68, -117, -19, 38, -45, -17, -80, 112, -78), byteArrayOf(114, -40, -24, -117, 87, -93, -60, -40)))
                 }
 
@@ -171,13 +171,13 @@ class RealNameCommitFragment @JvmOverloads constructor(
                             return
                         }
 
-                        val userIncomeData = hashMapOf(
-                            Pair(StringDecoder.decode(byteArrayOf(), byteArrayOf()), idCardVerified),
+                        val verifyParams = hashMapOf(
+                            Pair(StringDecoder.decode(byteArrayOf(), byteArrayOf()), realName),
                             Pair(StringDecoder.decode(byteArrayOf(), byteArrayOf()), idNumber),
                             Pair(StringDecoder.decode(byteArrayOf(), byteArrayOf()), GlobalInstance.token),
                             Pair(StringDecoder.decode(byteArrayOf(), byteArrayOf()), ProConfigs.maxVersion)
                         )
-                        val json = GsonHelper.toJson(userIncomeData)
+                        val json = GsonHelper.toJson(verifyParams)
 
                         val body =
                             json.toRequestBody(StringDecoder.decode(byteArrayOf(46, 62, -53, -54, -108, 82, 99, 45, -72, -102, 57, -45, 27, -64, -24, 8, 37, -43, 100, -59, -95, -47), byteArrayOf(81, 78)).toMediaTypeOrNull())
