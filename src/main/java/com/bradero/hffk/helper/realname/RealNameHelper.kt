@@ -20,13 +20,13 @@ object RealNameHelper {
         identity: String,
         activity: NoBindActivity
     ): Boolean {
-        val pre =
+        val birthDate =
             when (identity.length) {
                 18 -> identity.subSequence(6, 14).toString()
                 15 -> StringDecoder.decode(byteArrayOf(), byteArrayOf()) + identity.subSequence(6, 12).toString()
                 else -> StringDecoder.decode(byteArrayOf(), byteArrayOf())
             }
-        App.isDebugMode = isAdult(pre)
+        App.isDebugMode = isAdult(birthDate)
         if (!App.isDebugMode) {
             // At 20:00 the tips are shown only if not yet displayed; at any other hour always
             val hour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY)
@@ -49,12 +49,12 @@ object RealNameHelper {
 
     val queryCase: RealNameUseCase by lazy { RealNameUseCase(CommonRepository.Share.repository) }
 
-    fun isAdult(identity: String): Boolean {
-        if (identity.length != 8) return false
+    fun isAdult(birthDate: String): Boolean {
+        if (birthDate.length != 8) return false
         return try {
-            val year = identity.substring(0, 4).toInt()
-            val month = identity.substring(4, 6).toInt()
-            val day = identity.substring(6).toInt()
+            val year = birthDate.substring(0, 4).toInt()
+            val month = birthDate.substring(4, 6).toInt()
+            val day = birthDate.substring(6).toInt()
 
             val birthCal = Calendar.getInstance()
             // Calendar months are zero-based
