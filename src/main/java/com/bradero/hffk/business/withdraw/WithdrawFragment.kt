@@ -148,25 +148,25 @@ class WithdrawFragment : VMFragment<FragmentWithdrawBinding, WithdrawViewModel>(
 
         AnalyticsTracker.logEvent(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
 
-        getBinding().let { it1 ->
-            it1.header.titleText.text = getString(R.string.withdraw_title)
+        getBinding().let { withdrawBinding ->
+            withdrawBinding.header.titleText.text = getString(R.string.withdraw_title)
 
-            ViewClickHelper.setDebouncedClickListener(it1.header.backIcon) {
+            ViewClickHelper.setDebouncedClickListener(withdrawBinding.header.backIcon) {
                 popBack()
             }
             
-            it1.recordText.paint.flags = Paint.UNDERLINE_TEXT_FLAG
-            it1.recordText.setOnClickListener(this)
-            it1.withdrawButton.setOnClickListener(this)
+            withdrawBinding.recordText.paint.flags = Paint.UNDERLINE_TEXT_FLAG
+            withdrawBinding.recordText.setOnClickListener(this)
+            withdrawBinding.withdrawButton.setOnClickListener(this)
 
-            it1.productList.layoutManager = GridLayoutManager(context, 3)
+            withdrawBinding.productList.layoutManager = GridLayoutManager(context, 3)
 
             adapter = BaseAdapter<Product>(R.layout.item_withdraw_product).apply {
                 setData(products)
                 onBind { holder, item -> bindProduct(holder, item) }
                 onItemClick { pos, v, item -> selectProduct(pos, v, item) }
             }
-            it1.productList.adapter = adapter
+            withdrawBinding.productList.adapter = adapter
 
             observeData()
         }
