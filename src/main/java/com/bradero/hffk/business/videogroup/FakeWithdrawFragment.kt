@@ -3,7 +3,6 @@ package com.bradero.hffk.business.videogroup
 import com.mivono.base.ui.BaseApplication
 import android.graphics.Color
 import android.view.View
-import android.widget.RelativeLayout
 import android.widget.TextView
 import analytics.AdsManager
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -80,8 +79,6 @@ class FakeWithdrawFragment : BaseFragment<FragmentFakeWithdrawBinding>() {
   }
 
   private fun bindItemView(holder: BaseAdapter.BaseViewHolder<Int>, data: Int) {
-    (holder.itemView as? RelativeLayout)?.apply {
-    }
     val amountText = holder.getView(R.id.amountText) as TextView?
     val typeText = holder.getView(R.id.typeText) as TextView?
     val statusText = holder.getView(R.id.statusText) as TextView?

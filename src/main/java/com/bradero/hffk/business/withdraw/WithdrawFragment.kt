@@ -5,7 +5,6 @@ import analytics.AnalyticsTracker
 import android.graphics.Color
 import android.graphics.Paint
 import android.view.View
-import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import com.mivono.base.adapter.BaseAdapter
@@ -33,7 +32,6 @@ class WithdrawFragment : VMFragment<FragmentWithdrawBinding, WithdrawViewModel>(
     override fun initData() { getBinding().setViewModel(getViewModel()) }
 
     private fun bindProduct(holder: BaseAdapter.BaseViewHolder<Product>, product: Product) {
-        val itemLayout = holder.itemView as? RelativeLayout
         val goldTv = holder[R.id.text_gold_360] as TextView?
 
         val gold = product.gold
