@@ -65,9 +65,8 @@ class ProfileViewModel : BaseViewModel() {
     private fun updateUserData(message: UserMessage) {
         message.userData?.apply {
             //更新缓存的用户数据
-            val globalInstance = GlobalInstance
-            globalInstance.user?.photoUrl = photoUrl
-            globalInstance.user?.isAnonymous = anonymousUser
+            GlobalInstance.user?.photoUrl = photoUrl
+            GlobalInstance.user?.isAnonymous = anonymousUser
             //发送用户数据用于更新视图
             userData.value = this
             //更新用户头像
