@@ -43,7 +43,6 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import report.params.ParamsCollector
 import server.AppServer
-import tracker.UserTracker
 import tracking.MonitorListener
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
@@ -59,7 +58,7 @@ class LibsJobsTest {
         System.setProperty("hffk.server.url", server.url)
         server.abConfig = JsonObject().apply { addProperty("exp", 1) }
         val config = AppConfig("hffk", "hffk").withHostConfig(0).withAbTestEnabled(true)
-        UserTracker.setUserUniqueId("u1")
+        AppLog.setUserUniqueId("u1")
         AppLog.onEventV3("before-start") // kept until the tracker starts
         AppLog.initialize(app, config)
         AppLog.onEventWithParams("open", JSONObject().put("page", "home"))

@@ -8,7 +8,7 @@ import com.mivono.base.ui.NoBindActivity
 import com.bradero.hffk.business.splash.LoginFragment
 import com.bradero.hffk.databinding.PopupLogoutBinding
 import decoder.StringDecoder
-import tracker.UserTracker
+import app.tracker.AppLog
 
 class PopupLogout : BaseFragment<PopupLogoutBinding>() {
 
@@ -36,7 +36,7 @@ class PopupLogout : BaseFragment<PopupLogoutBinding>() {
                         arguments = args
                     }
                 }
-                UserTracker.setUserUniqueId(null)
+                AppLog.setUserUniqueId(null)
                 closeFragment()
             }
 
