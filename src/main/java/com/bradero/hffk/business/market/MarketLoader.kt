@@ -7,7 +7,7 @@ import decoder.StringDecoder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import logging.Logger
-import app.video2.VideoState
+import app.video.VideoState
 import java.io.IOException
 import java.io.InputStream
 

@@ -1,6 +1,6 @@
 package com.bradero.hffk.business.splash
 
-import app.video2.VideoState
+import app.video.VideoState
 import com.bradero.hffk.business.market.video.VideoCacheManager
 import com.bradero.hffk.entity.FakeVideoList
 

@@ -6,7 +6,7 @@ import android.os.CountDownTimer
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import logging.Logger
-import app.video2.VideoState
+import app.video.VideoState
 import tracking.EventTracker
 import decoder.StringDecoder
 import com.mivono.base.ui.BaseFragment

@@ -3,7 +3,7 @@ package com.bradero.hffk.business.videogroup
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
-import app.video2.VideoState
+import app.video.VideoState
 import com.bradero.hffk.R
 import com.bradero.hffk.business.profile.AccountJobs
 import com.bradero.hffk.business.splash.SplashActivity

@@ -1,4 +1,4 @@
-package app.video2
+package app.video
 
 import com.bradero.hffk.entity.MarketList
 import com.bradero.hffk.entity.SimpleVideoBean
