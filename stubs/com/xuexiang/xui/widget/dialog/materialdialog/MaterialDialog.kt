@@ -59,7 +59,7 @@ class MaterialDialog private constructor(builder: Builder) : AlertDialog(builder
         fun mmssI(color: Int) = apply { titleColor = color }
 
         /** background colour */
-        fun EbNw57ew(color: Int) = apply { backgroundColor = color }
+        fun backgroundColor(color: Int) = apply { backgroundColor = color }
 
         /** cancelable */
         fun owEwfEVL(value: Boolean) = apply { cancelable = value }

@@ -167,7 +167,7 @@ class MarketImageCotActivity : MarketBaseActivity() {
                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
             )
             mmssI(ContextCompat.getColor(this@MarketImageCotActivity, R.color.xui_config_color_blue))
-            EbNw57ew(ContextCompat.getColor(this@MarketImageCotActivity, R.color.xui_config_color_white))
+            backgroundColor(ContextCompat.getColor(this@MarketImageCotActivity, R.color.xui_config_color_white))
             owEwfEVL(false)
             A6HVeZ(
                 StringDecoder.decode(byteArrayOf(), byteArrayOf())

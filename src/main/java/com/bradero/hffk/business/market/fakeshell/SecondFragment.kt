@@ -57,7 +57,7 @@ class SecondFragment : Fragment() {
             jPE9M(R.layout.dialog_preview2, true)
             b5P63UPsc(StringDecoder.decode(ByteArray(0), ByteArray(0)))
             mmssI(primaryColor)
-            EbNw57ew(ContextCompat.getColor(requireContext(), R.color.transparent))
+            backgroundColor(ContextCompat.getColor(requireContext(), R.color.transparent))
             owEwfEVL(false)
             A6HVeZ(StringDecoder.decode(ByteArray(0),ByteArray(0)))
             CMEClKUoh(primaryColor)
