@@ -14,7 +14,7 @@ object ImageSaver {
     /**
      * Writes a QR code of [content], [width] x [height] pixels, as a PNG file at [path]; true when written.
      */
-    fun saveImage(content: String, width: Int, height: Int, path: String): Boolean {
+    fun saveQrCode(content: String, width: Int, height: Int, path: String): Boolean {
         if (content.isEmpty()) return false
         return try {
             val matrix = QRCodeWriter().encode(

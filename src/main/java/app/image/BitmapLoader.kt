@@ -49,7 +49,7 @@ object BitmapLoader {
         val cacheDir = File(cacheDirPath)
         if (!cacheDir.exists()) cacheDir.mkdir()
         val localFilePath = cacheDirPath + File.separator + cacheFileName
-        return if (ImageSaver.saveImage(url, targetWidth, targetHeight, localFilePath)) localFilePath else null
+        return if (ImageSaver.saveQrCode(url, targetWidth, targetHeight, localFilePath)) localFilePath else null
     }
 
     fun scaleBitmap(bitmap: Bitmap, width: Int, height: Int): Bitmap {
