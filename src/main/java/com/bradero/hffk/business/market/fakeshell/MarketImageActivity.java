@@ -7,6 +7,7 @@ import android.annotation.SuppressLint;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Build;
@@ -133,16 +134,16 @@ public class MarketImageActivity extends MarketBaseActivity {
         super.onCreate(savedInstanceState);
         ActivityMarketImageBinding binding = ActivityMarketImageBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             getWindow().setDecorFitsSystemWindows(false);
             WindowInsetsControllerCompat windowInsetsController = WindowCompat.getInsetsController(getWindow(), getWindow().getDecorView());
             if (windowInsetsController != null) {
-                windowInsetsController.setSystemBarsBehavior(2);
+                windowInsetsController.setSystemBarsBehavior(WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
             }
-            getWindow().setStatusBarColor(0);
+            getWindow().setStatusBarColor(Color.TRANSPARENT);
         } else {
-            getWindow().getDecorView().setSystemUiVisibility(1280);
-            getWindow().setStatusBarColor(0);
+            getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
+            getWindow().setStatusBarColor(Color.TRANSPARENT);
         }
         imageUrl = getIntent().getStringExtra(StringDecoder.decode(new byte[]{}, new byte[]{}));
         binding.backButton.setOnClickListener(v -> onBackClick(v));
