@@ -231,8 +231,8 @@ class MarketImageCotActivity : MarketBaseActivity() {
 
 
     companion object {
-        fun showPermissionToast(denied: List<String>, them: Boolean) {
-            if (!them) {
+        fun showPermissionToast(permissions: List<String>, allGranted: Boolean) {
+            if (!allGranted) {
                 ToastHelper.showToast(
                     StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 )
