@@ -110,11 +110,11 @@ class ThirdFragment : Fragment() {
         }, 1500)
     }
 
-    private fun hideLoadingDialog(loadingDialog: MiniLoadingDialog?, it: ThirdFragment) {
+    private fun hideLoadingDialog(loadingDialog: MiniLoadingDialog?, fragment: ThirdFragment) {
         if (loadingDialog != null && loadingDialog.isShowing) {
             loadingDialog.dismiss()
             loadingDialog.recycle()
-            it.binding.tvCacheSize.text = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+            fragment.binding.tvCacheSize.text = StringDecoder.decode(byteArrayOf(), byteArrayOf())
         }
     }
 
