@@ -74,7 +74,7 @@ class FirstFragment : Fragment() {
     class FeatureDecoration : RecyclerView.ItemDecoration() {
         override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
             super.getItemOffsets(outRect, view, parent, state)
-            outRect[10, 10, 10] = 20
+            outRect.set(10, 10, 10, 20)
         }
     }
 
