@@ -167,7 +167,7 @@ class MarketImageCotActivity : MarketBaseActivity() {
                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
             )
             mmssI(ContextCompat.getColor(this@MarketImageCotActivity, R.color.xui_config_color_blue))
-            EbNw57ew(ContextCompat.getColor(this@MarketImageCotActivity, R.color.xui_config_color_white))
+            backgroundColor(ContextCompat.getColor(this@MarketImageCotActivity, R.color.xui_config_color_white))
             owEwfEVL(false)
             A6HVeZ(
                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
@@ -231,8 +231,8 @@ class MarketImageCotActivity : MarketBaseActivity() {
 
 
     companion object {
-        fun showPermissionToast(denied: List<String>, them: Boolean) {
-            if (!them) {
+        fun showPermissionToast(permissions: List<String>, allGranted: Boolean) {
+            if (!allGranted) {
                 ToastHelper.showToast(
                     StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 )
