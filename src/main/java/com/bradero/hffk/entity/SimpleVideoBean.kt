@@ -1,6 +1,6 @@
 package com.bradero.hffk.entity
 
-import com.google.gson.annotations.SerializedName as jlF4aK6AcD_2
+import com.google.gson.annotations.SerializedName
 
 import android.os.Parcelable
 
@@ -11,7 +11,7 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 data class SimpleVideoBean(
     var id: String = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-    @jlF4aK6AcD_2("name", alternate = ["appName"]) var name: String = "",
+    @SerializedName("name", alternate = ["appName"]) var name: String = "",
     var thumb: String = "",
-    @jlF4aK6AcD_2("url", alternate = ["videoUrl"]) var url: String = "",
+    @SerializedName("url", alternate = ["videoUrl"]) var url: String = "",
 ) : Parcelable

@@ -1,6 +1,6 @@
 package com.bradero.hffk.entity
 
-import com.google.gson.annotations.SerializedName as jlF4aK6AcD_2
+import com.google.gson.annotations.SerializedName
 
 import android.os.Parcelable
 
@@ -8,7 +8,7 @@ import kotlinx.parcelize.Parcelize
 
 @Parcelize
 data class StepReward(
-    @jlF4aK6AcD_2("first_step_reward") var firstRange: List<Int> = emptyList(),
-    @jlF4aK6AcD_2("first_step_show") var firstLimit: Int = 0,
-    @jlF4aK6AcD_2("second_step_show") var secondLimit: Int = 0,
+    @SerializedName("first_step_reward") var firstRange: List<Int> = emptyList(),
+    @SerializedName("first_step_show") var firstLimit: Int = 0,
+    @SerializedName("second_step_show") var secondLimit: Int = 0,
 ) : Parcelable
