@@ -1,4 +1,4 @@
-// Stand-in for XUI's MaterialDialog (com.github.xuexiang:XUI, not served); its Builder keeps the shrunk method names the callers use.
+// Stand-in for XUI's MaterialDialog (com.github.xuexiang:XUI, not served): its Builder with the methods the callers use.
 package com.xuexiang.xui.widget.dialog.materialdialog
 
 import android.app.AlertDialog
@@ -47,43 +47,43 @@ class MaterialDialog private constructor(builder: Builder) : AlertDialog(builder
         internal var onNegative: ((MaterialDialog, DialogAction) -> Unit)? = null
 
         /** custom view from a layout, wrapped in a ScrollView when asked */
-        fun jPE9M(layoutRes: Int, wrapInScrollView: Boolean) = apply {
+        fun customView(layoutRes: Int, wrapInScrollView: Boolean) = apply {
             val view = LayoutInflater.from(context).inflate(layoutRes, null)
             customView = if (wrapInScrollView) ScrollView(context).apply { addView(view) } else view
         }
 
         /** title */
-        fun b5P63UPsc(text: CharSequence?) = apply { title = text }
+        fun title(text: CharSequence?) = apply { title = text }
 
         /** title colour */
-        fun mmssI(color: Int) = apply { titleColor = color }
+        fun titleColor(color: Int) = apply { titleColor = color }
 
         /** background colour */
         fun EbNw57ew(color: Int) = apply { backgroundColor = color }
 
         /** cancelable */
-        fun owEwfEVL(value: Boolean) = apply { cancelable = value }
+        fun cancelable(value: Boolean) = apply { cancelable = value }
 
         /** positive text */
-        fun A6HVeZ(text: CharSequence?) = apply { positiveText = text }
+        fun positiveText(text: CharSequence?) = apply { positiveText = text }
 
         /** positive colour */
-        fun CMEClKUoh(color: Int) = apply { positiveColor = color }
+        fun positiveColor(color: Int) = apply { positiveColor = color }
 
         /** negative text */
-        fun qCyzr39(text: CharSequence?) = apply { negativeText = text }
+        fun negativeText(text: CharSequence?) = apply { negativeText = text }
 
         /** negative colour */
-        fun nwUHlLgD(color: Int) = apply { negativeColor = color }
+        fun negativeColor(color: Int) = apply { negativeColor = color }
 
         /** positive callback */
-        fun vyNovp9z(callback: (MaterialDialog, DialogAction) -> Unit) = apply { onPositive = callback }
+        fun onPositive(callback: (MaterialDialog, DialogAction) -> Unit) = apply { onPositive = callback }
 
         /** negative callback */
-        fun a0OnoAP(callback: (MaterialDialog, DialogAction) -> Unit) = apply { onNegative = callback }
+        fun onNegative(callback: (MaterialDialog, DialogAction) -> Unit) = apply { onNegative = callback }
 
         /** build: the dialog is created, so its views can be looked up before show() */
-        fun jlF4aK6AcD(): MaterialDialog = MaterialDialog(this).apply {
+        fun build(): MaterialDialog = MaterialDialog(this).apply {
             create()
             backgroundColor?.let { window?.setBackgroundDrawable(ColorDrawable(it)) }
         }

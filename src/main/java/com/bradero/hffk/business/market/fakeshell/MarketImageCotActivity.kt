@@ -162,30 +162,30 @@ class MarketImageCotActivity : MarketBaseActivity() {
         // Generate the bitmap for the current view
         val bitmap = ViewCapture.capture(view)
         MaterialDialog.Builder(view.context).run {
-            jPE9M(R.layout.almort_vertical_layout_dialog_bitmap, true)
-            b5P63UPsc(
+            customView(R.layout.almort_vertical_layout_dialog_bitmap, true)
+            title(
                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
             )
-            mmssI(ContextCompat.getColor(this@MarketImageCotActivity, R.color.xui_config_color_blue))
+            titleColor(ContextCompat.getColor(this@MarketImageCotActivity, R.color.xui_config_color_blue))
             EbNw57ew(ContextCompat.getColor(this@MarketImageCotActivity, R.color.xui_config_color_white))
-            owEwfEVL(false)
-            A6HVeZ(
+            cancelable(false)
+            positiveText(
                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
             )
-            CMEClKUoh(ContextCompat.getColor(this@MarketImageCotActivity, R.color.xui_config_color_blue))
+            positiveColor(ContextCompat.getColor(this@MarketImageCotActivity, R.color.xui_config_color_blue))
 
-            qCyzr39(
+            negativeText(
                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
             )
-            nwUHlLgD(ContextCompat.getColor(this@MarketImageCotActivity, R.color.xui_config_color_blue))
-            vyNovp9z { dialog, _ ->
+            negativeColor(ContextCompat.getColor(this@MarketImageCotActivity, R.color.xui_config_color_blue))
+            onPositive { dialog, _ ->
                 saveBitmapWithPermission(bitmap = bitmap)
                 dialog.dismiss()
             }
-            a0OnoAP { dialog, _ ->
+            onNegative { dialog, _ ->
                 dialog.dismiss()
             }
-        }.jlF4aK6AcD()
+        }.build()
             .apply {
                 findViewById<ImageView>(R.id.iv_image).setImageBitmap(bitmap)
                 show()

@@ -54,23 +54,23 @@ class SecondFragment : Fragment() {
     private fun showPreview(item: String) {
         val primaryColor = ContextCompat.getColor(requireContext(), R.color.accent)
         MaterialDialog.Builder(requireContext()).apply {
-            jPE9M(R.layout.dialog_preview2, true)
-            b5P63UPsc(StringDecoder.decode(ByteArray(0), ByteArray(0)))
-            mmssI(primaryColor)
+            customView(R.layout.dialog_preview2, true)
+            title(StringDecoder.decode(ByteArray(0), ByteArray(0)))
+            titleColor(primaryColor)
             EbNw57ew(ContextCompat.getColor(requireContext(), R.color.transparent))
-            owEwfEVL(false)
-            A6HVeZ(StringDecoder.decode(ByteArray(0),ByteArray(0)))
-            CMEClKUoh(primaryColor)
-            qCyzr39(StringDecoder.decode(ByteArray(0),ByteArray(0)))
-            nwUHlLgD(primaryColor)
-            vyNovp9z { dialog, _ ->
+            cancelable(false)
+            positiveText(StringDecoder.decode(ByteArray(0),ByteArray(0)))
+            positiveColor(primaryColor)
+            negativeText(StringDecoder.decode(ByteArray(0),ByteArray(0)))
+            negativeColor(primaryColor)
+            onPositive { dialog, _ ->
                 downloadImage(item)
                 dialog.dismiss()
             }
-            a0OnoAP { dialog, _ ->
+            onNegative { dialog, _ ->
                 dialog.dismiss()
             }
-        }.jlF4aK6AcD().apply {
+        }.build().apply {
             val photoView: ImageView = findViewById(R.id.photoView)
             Glide.with(requireContext()).load(item)
                 .placeholder(R.drawable.ic_loading).circleCrop().into(photoView)
