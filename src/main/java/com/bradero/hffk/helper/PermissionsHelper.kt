@@ -154,7 +154,7 @@ object PermissionsHelper:SensorRegistry.Listener {
                 ) != -1
             }
             if (config != null) {
-                requestConfiguredPermissions(context, activity, config, ApplyPermissionsLambda1(activity, function))
+                requestConfiguredPermissions(context, activity, config, InitAfterPermissions(activity, function))
             } else {
                 initWithPermissions(activity)
                 function()

@@ -2,7 +2,7 @@ package com.bradero.hffk.helper
 
 import androidx.fragment.app.FragmentActivity
 
-internal class ApplyPermissionsLambda1(
+internal class InitAfterPermissions(
     private val activity: FragmentActivity,
     private val afterPermission: () -> Unit,
 ) : () -> Unit {
