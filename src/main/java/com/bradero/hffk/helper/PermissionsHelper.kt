@@ -215,13 +215,13 @@ object PermissionsHelper:SensorRegistry.Listener {
                     StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                     StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 )
-                val list2 = ArrayList<String>()
+                val notGranted = ArrayList<String>()
                 for (permission in list) {
                     if (!XXPermissions.isGranted(activity, permission)) {
-                        list2.add(permission)
+                        notGranted.add(permission)
                     }
                 }
-                if (list2.isEmpty()) {
+                if (notGranted.isEmpty()) {
                     AnalyticsTracker.instance.trackCustom(
                         StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                         StringDecoder.decode(byteArrayOf(), byteArrayOf()),
@@ -229,7 +229,7 @@ object PermissionsHelper:SensorRegistry.Listener {
                     )
                     function()
                 } else {
-                    XXPermissions.with(context).permission(list2)
+                    XXPermissions.with(context).permission(notGranted)
                         .request(PermissionRequestCallback(context, activity, function))
                 }
                 AnalyticsTracker.instance.trackCustom(
