@@ -2,6 +2,7 @@ package com.bradero.hffk.widget
 
 import android.content.Context
 import android.graphics.Canvas
+import android.graphics.Color
 import android.graphics.Paint
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
@@ -22,9 +23,9 @@ class DefaultTextView @JvmOverloads constructor(
 
     private fun initAttrs(context: Context, attrs: AttributeSet?, defStyleAttr: Int) {
         val ta = context.obtainStyledAttributes(attrs, R.styleable.DefaultTextView)
-        strokeEnabled = ta.getBoolean(0, false)
-        strokeColor = ta.getColor(1, -0x1)
-        strokeWidth = ta.getDimension(2, 1f)
+        strokeEnabled = ta.getBoolean(R.styleable.DefaultTextView_dtv_strokeEnabled, false)
+        strokeColor = ta.getColor(R.styleable.DefaultTextView_dtv_strokeColor, Color.WHITE)
+        strokeWidth = ta.getDimension(R.styleable.DefaultTextView_dtv_strokeWidth, 1f)
         setIncludeFontPadding(false)
         ta.recycle()
     }

@@ -30,8 +30,8 @@ class MSwitch @JvmOverloads constructor(context: Context, attrs: AttributeSet? =
 
     private fun initAttrs(context: Context, attrs: AttributeSet?) {
         val ta = context.obtainStyledAttributes(attrs, R.styleable.MSwitch)
-        switchCloseRes = ta.getDrawable(0)
-        switchOpenRes = ta.getDrawable(1)
+        switchCloseRes = ta.getDrawable(R.styleable.MSwitch_ms_closeDrawable)
+        switchOpenRes = ta.getDrawable(R.styleable.MSwitch_ms_openDrawable)
         ViewClickHelper.run {
             setDebouncedClickListener(mBind.switchIcon, playPulse = false) {
                 setChecked(!isChecked())
