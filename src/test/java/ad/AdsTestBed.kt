@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowLog
 import server.AppServer
 import java.time.Duration
 
-/** The ad slots the tests' config gives (no Pangle app id: its security module is the libs' part). */
+/** The ad slots the tests' config gives (no Pangle app id, so Pangle and its security module are not started). */
 internal val slots = AndroidAdConf(banner = 5, insert = 8, rewardVideo = 7, splash = 9, staticImage = 6, ttAppId = null)
 
 /** A signed-in anonymous user of [server], the config with [slots], the ad SDK's splash [strategy]. */
