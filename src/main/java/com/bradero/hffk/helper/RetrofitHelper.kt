@@ -13,8 +13,6 @@ import retrofit2.converter.gson.GsonConverterFactory
  * every request carries the common headers and parameters, and the access key (GlobalInstance.cookie) as its Cookie.
  */
 object RetrofitHelper {
-    val instance get() = this
-
     val baseUrl: String
         get() = checkNotNull(System.getProperty("hffk.server.url")) { "hffk.server.url is not set" }
 

@@ -10,12 +10,7 @@ import java.text.NumberFormat
 /** A coin count (in 1/10000 units) shown in whole units, up to 2 decimals. */
 fun Int.formatCount(): String = NumberFormatter.formatLong(toLong(), 10000, 2, false, true)
 
-val Int.formatCount: String get() = formatCount()
-
 fun Int.formatWan(): String = formatCount()
-
-@JvmName("formatWanOf")
-fun formatWan(value: Int): String = value.formatWan()
 
 /** A money amount with 2 decimals. */
 fun Float.formatFloat(): String = NumberFormatter.formatDouble(toDouble(), 1, 2, true, false)
