@@ -7,6 +7,7 @@ import analytics.AnalyticsTracker
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Build
 import android.provider.Settings
@@ -154,7 +155,7 @@ object PermissionsHelper:SensorRegistry.Listener {
                 ) != -1
             }
             if (config != null) {
-                requestConfiguredPermissions(context, activity, config, ApplyPermissionsLambda1(activity, function))
+                requestConfiguredPermissions(context, activity, config, InitAfterPermissions(activity, function))
             } else {
                 initWithPermissions(activity)
                 function()
@@ -215,13 +216,13 @@ object PermissionsHelper:SensorRegistry.Listener {
                     StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                     StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 )
-                val list2 = ArrayList<String>()
+                val notGranted = ArrayList<String>()
                 for (permission in list) {
                     if (!XXPermissions.isGranted(activity, permission)) {
-                        list2.add(permission)
+                        notGranted.add(permission)
                     }
                 }
-                if (list2.isEmpty()) {
+                if (notGranted.isEmpty()) {
                     AnalyticsTracker.instance.trackCustom(
                         StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                         StringDecoder.decode(byteArrayOf(), byteArrayOf()),
@@ -229,7 +230,7 @@ object PermissionsHelper:SensorRegistry.Listener {
                     )
                     function()
                 } else {
-                    XXPermissions.with(context).permission(list2)
+                    XXPermissions.with(context).permission(notGranted)
                         .request(PermissionRequestCallback(context, activity, function))
                 }
                 AnalyticsTracker.instance.trackCustom(
@@ -442,17 +443,17 @@ object PermissionsHelper:SensorRegistry.Listener {
             StringDecoder.decode(byteArrayOf(), byteArrayOf()),
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
         )
-        if (ContextCompat.checkSelfPermission(context, StringDecoder.decode(byteArrayOf(), byteArrayOf())) == 0) {
+        if (ContextCompat.checkSelfPermission(context, StringDecoder.decode(byteArrayOf(), byteArrayOf())) == PackageManager.PERMISSION_GRANTED) {
             val registry = SensorRegistry.instance
             registry.prepare()
             registry.register(this)
             registry.start()
         }
 
-        if (ContextCompat.checkSelfPermission(context, StringDecoder.decode(byteArrayOf(), byteArrayOf())) == 0 || ContextCompat.checkSelfPermission(context, StringDecoder.decode(byteArrayOf(), byteArrayOf())) == 0) {
+        if (ContextCompat.checkSelfPermission(context, StringDecoder.decode(byteArrayOf(), byteArrayOf())) == PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(context, StringDecoder.decode(byteArrayOf(), byteArrayOf())) == PackageManager.PERMISSION_GRANTED) {
             DeviceInfo.loadIdentifiers(App.instance)
         }
-        if (ContextCompat.checkSelfPermission(context, StringDecoder.decode(byteArrayOf(), byteArrayOf())) == 0) {
+        if (ContextCompat.checkSelfPermission(context, StringDecoder.decode(byteArrayOf(), byteArrayOf())) == PackageManager.PERMISSION_GRANTED) {
             DeviceInfo.loadExtraInfo(App.instance)
             DeviceInfo.loadHardwareInfo(App.instance)
         }
