@@ -16,8 +16,8 @@ class GlideImageSpan(private val view: TextView, private val url: Any) : Replace
     private var drawable: Drawable? = null
     private var requested = false
 
-    /** drawable size in pixels (setDrawableSize) */
-    fun La1vLiVyMC(width: Int, height: Int): GlideImageSpan {
+    /** drawable size in pixels */
+    fun setDrawableSize(width: Int, height: Int): GlideImageSpan {
         this.width = width
         this.height = height
         return this

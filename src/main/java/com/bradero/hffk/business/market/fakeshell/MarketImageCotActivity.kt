@@ -197,7 +197,7 @@ class MarketImageCotActivity : MarketBaseActivity() {
         Log.d(StringDecoder.decode(byteArrayOf(), byteArrayOf()), "$width $height $url")
 
             val span = GlideImageSpan(binding.contentText, url)
-            span.La1vLiVyMC(width, height)
+            span.setDrawableSize(width, height)
             return listOf(span)
 
     }
