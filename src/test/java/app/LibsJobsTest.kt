@@ -1,6 +1,6 @@
 package app
 
-import IxtaNo.NumberFormatter
+import util.NumberFormatter
 import ad.AdInfo
 import android.app.Activity
 import android.app.Application

@@ -1,6 +1,6 @@
 package app
 
-import IxtaNo.NumberFormatter
+import util.NumberFormatter
 import ad.AdInfo
 import android.app.Application
 import android.graphics.drawable.GradientDrawable

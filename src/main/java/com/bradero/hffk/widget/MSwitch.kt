@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.RelativeLayout
-import IxtaNo.ViewClickHelper
+import util.ViewClickHelper
 import com.bradero.hffk.R
 import com.bradero.hffk.databinding.LayoutSwitchBinding
 

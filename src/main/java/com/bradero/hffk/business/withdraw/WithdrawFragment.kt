@@ -18,8 +18,8 @@ import com.bradero.hffk.common.extension.formatCount
 import com.bradero.hffk.databinding.FragmentWithdrawBinding
 import com.bradero.hffk.entity.Product
 import decoder.StringDecoder
-import IxtaNo.NumberFormatter
-import IxtaNo.ViewClickHelper
+import util.NumberFormatter
+import util.ViewClickHelper
 
 class WithdrawFragment : VMFragment<FragmentWithdrawBinding, WithdrawViewModel>() {
 

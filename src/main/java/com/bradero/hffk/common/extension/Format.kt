@@ -1,6 +1,6 @@
 package com.bradero.hffk.common.extension
 
-import IxtaNo.NumberFormatter
+import util.NumberFormatter
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay

@@ -1,4 +1,4 @@
-package IxtaNo
+package util
 
 import android.text.SpannableString
 import decoder.StringDecoder

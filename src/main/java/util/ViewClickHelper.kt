@@ -1,4 +1,4 @@
-package IxtaNo
+package util
 
 import android.animation.Keyframe
 import android.animation.ObjectAnimator
