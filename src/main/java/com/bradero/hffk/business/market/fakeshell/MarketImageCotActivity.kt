@@ -23,7 +23,7 @@ import com.xuexiang.xui.widget.dialog.materialdialog.MaterialDialog
 import decoder.StringDecoder
 import toast.ToastHelper
 import util.ViewCapture
-import lorroRio.replaceText
+import spans.replaceText
 import dialog.DialogHelper
 import java.io.File
 import java.io.FileNotFoundException

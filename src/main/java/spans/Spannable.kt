@@ -1,4 +1,4 @@
-package lorroRio
+package spans
 
 import android.text.Spannable
 import android.text.SpannableStringBuilder
