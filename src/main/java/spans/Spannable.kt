@@ -126,12 +126,11 @@ fun CharSequence.replaceMatches(
         }
 
         if (rep is CharSequence) {
-            val repValue = rep
             var repText: CharSequence = rep
             val groupText = it.destructured.toList()
 
             if (copySpans && groupText.isNotEmpty()) {
-                val spans = (repValue as? Spanned)?.getSpans(0, repValue.length, Any::class.java)
+                val spans = (rep as? Spanned)?.getSpans(0, rep.length, Any::class.java)
                 // "$0", "$1", ... in the replacement stand for the captured groups in order
                 groupText.forEachIndexed { index, value ->
                     val placeHolder = "\\\$$index".toRegex()
@@ -140,7 +139,7 @@ fun CharSequence.replaceMatches(
                     }
                 }
 
-                if (spans != null && repText !== repValue) {
+                if (spans != null && repText !== rep) {
                     for (span in spans) {
                         when {
                             repText is Spannable -> {
@@ -148,10 +147,9 @@ fun CharSequence.replaceMatches(
                             }
 
                             else -> {
-                                val spannb = SpannableStringBuilder(repText).apply {
+                                repText = SpannableStringBuilder(repText).apply {
                                     applySpanToAll(span)
                                 }
-                                repText = spannb
                             }
                         }
                     }
