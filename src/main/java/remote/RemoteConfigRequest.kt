@@ -1,6 +1,6 @@
 package remote
 
-import ApiCallbacks.ResultCallback
+import callback.ResultCallback
 import android.content.Context
 import android.os.Handler
 import android.os.Looper

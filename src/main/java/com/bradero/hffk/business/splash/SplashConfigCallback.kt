@@ -1,6 +1,6 @@
 package com.bradero.hffk.business.splash
 
-import ApiCallbacks.ResultCallback
+import callback.ResultCallback
 import com.bradero.hffk.application.App
 import model.SwitchResult
 

@@ -1,4 +1,4 @@
-package ApiCallbacks
+package callback
 
 interface ResultCallback<T> {
     fun onSuccess(result: T?)
