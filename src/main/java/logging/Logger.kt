@@ -3,7 +3,7 @@ package logging
 import android.util.Log
 
 /**
- * The app's debug log (one tag); the call forms differ by caller.
+ * The app's debug log (one tag).
  */
 object Logger {
     private const val TAG = "hffk"
@@ -12,13 +12,4 @@ object Logger {
     fun log(message: String?) {
         Log.d(TAG, message ?: "")
     }
-
-    @JvmStatic
-    fun d(message: String?) = log(message)
-
-    @JvmStatic
-    fun debug(message: String?) = log(message)
-
-    @JvmStatic
-    fun logMessage(message: String?) = log(message)
 }

@@ -175,7 +175,7 @@ object AdSdkInitializer {
             )
         }
 
-        Logger.d(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        Logger.log(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
     }
 
     /**

@@ -20,7 +20,7 @@ object DataSet {
         var inputStream3: InputStream? = null
         var inputStream4: InputStream? = null
         val startTime = System.currentTimeMillis()
-        Logger.logMessage(StringDecoder.decode(byteArrayOf(), byteArrayOf()) + startTime)
+        Logger.log(StringDecoder.decode(byteArrayOf(), byteArrayOf()) + startTime)
         try {
             inputStream2 =
                 context.applicationContext.assets.open(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
@@ -60,8 +60,8 @@ object DataSet {
                 e.printStackTrace()
             }
             val endTime = System.currentTimeMillis()
-            Logger.logMessage(StringDecoder.decode(byteArrayOf(), byteArrayOf()) + endTime)
-            Logger.logMessage(StringDecoder.decode(byteArrayOf(), byteArrayOf()) + (endTime - startTime))
+            Logger.log(StringDecoder.decode(byteArrayOf(), byteArrayOf()) + endTime)
+            Logger.log(StringDecoder.decode(byteArrayOf(), byteArrayOf()) + (endTime - startTime))
         }
     }
 }

@@ -70,7 +70,7 @@ class FakeVideoFragment : BaseFragment<FragmentFakeVideoBinding>() {
             })
             VideoState.currentVideo?.let { model ->
                 val resolveVideoUrl = VideoCacheManager.resolveVideoUrl(model)
-                Logger.debug(StringDecoder.decode(byteArrayOf(), byteArrayOf())+resolveVideoUrl)
+                Logger.log(StringDecoder.decode(byteArrayOf(), byteArrayOf())+resolveVideoUrl)
                 videoPlayer.setVideoPath(resolveVideoUrl)
             }
         }
