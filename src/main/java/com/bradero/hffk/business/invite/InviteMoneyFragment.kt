@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import analytics.AdsManager
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.media2.ArgumentChecks
+import logging.Logger
 import decoder.StringDecoder
 import com.mivono.base.ui.NoBindActivity
 import com.mivono.base.ui.VMFragment
@@ -143,7 +143,7 @@ class InviteMoneyFragment : VMFragment<FragmentInviteMoneyBinding, InviteMoneyVi
 
         LogM.debug(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
 
-        ArgumentChecks.validateArgument(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        Logger.log(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
     }
 
 }

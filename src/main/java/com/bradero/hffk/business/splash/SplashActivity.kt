@@ -40,7 +40,7 @@ import remote.RemoteConfigRequest
 import app.media2.AdLimitPrefs
 import support.AntiEmulatorChecker
 import support.AppStateMonitor
-import app.media2.ArgumentChecks
+import logging.Logger
 import app.media2.DeviceUtils
 import app.media2.LimitListener
 import app.network.AppUtils
@@ -303,7 +303,7 @@ class SplashActivity : VMActivity<ActivitySplashBinding, SplashViewModel>() {
     fun startAdLoad() {
         // 此方法会执行多次，做一次拦截
         synchronized(started) {
-            ArgumentChecks.requireNotNull(StringDecoder.decode(byteArrayOf(), byteArrayOf()) + started)
+            Logger.log(StringDecoder.decode(byteArrayOf(), byteArrayOf()) + started)
             if (!started) {
                 started = true
             } else {
@@ -401,10 +401,10 @@ class SplashActivity : VMActivity<ActivitySplashBinding, SplashViewModel>() {
         pref.put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), DeviceInfo.instance.deviceTag())
         pref.commit()
         if (show && GlobalInstance.instance.isUserIncomplete()) {
-            ArgumentChecks.requireNotNull(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            Logger.log(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             navigateFragment(LoginFragment::class.java.name, DoEnterBCallback(this))
         } else {
-            ArgumentChecks.requireNotNull(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            Logger.log(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             toActivity(AppActivity::class.java)
             hideLoading()
             finish()
@@ -421,7 +421,7 @@ class SplashActivity : VMActivity<ActivitySplashBinding, SplashViewModel>() {
 
     override fun onInit() {
         App.getInstance().setThemeIndex(1)
-        ArgumentChecks.verify(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        Logger.log(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         if (GlobalInstance.instance.isListedB()) {
             binding().splashFooter.visibility = View.INVISIBLE
         }
