@@ -2,7 +2,6 @@ package util
 
 import android.text.SpannableString
 import decoder.StringDecoder
-import app.media2.SpanBuilder
 import java.math.RoundingMode
 
 object NumberFormatter {

@@ -8,7 +8,7 @@ import android.widget.RemoteViews
 import analytics.AnalyticsTracker
 import com.bradero.hffk.R
 import decoder.StringDecoder
-import app.media2.DeviceUtils
+import util.DeviceUtils
 import org.cocos2dx.javascript.AppActivity
 
 @SuppressLint("StaticFieldLeak")

@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
 import app.domain.usecase.RequestBodyUseCase
-import app.media2.IdCardValidator
+import util.IdCardValidator
 import decoder.StringDecoder
 import com.mivono.base.call.DCall
 import com.mivono.base.ui.NoBindActivity

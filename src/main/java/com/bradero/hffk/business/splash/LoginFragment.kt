@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import decoder.StringDecoder
-import app.media2.ApkInstaller
+import util.ApkInstaller
 import app.network.AppUtils
 import app.network.UrlBuilder
 import app.domain.usecase.RealNameUseCase

@@ -37,12 +37,12 @@ import kotlinx.coroutines.launch
 import limits.AdLimitRequester
 import org.cocos2dx.javascript.AppActivity
 import remote.RemoteConfigRequest
-import app.media2.AdLimitPrefs
+import limits.AdLimitPrefs
 import support.AntiEmulatorChecker
 import support.AppStateMonitor
 import logging.Logger
-import app.media2.DeviceUtils
-import app.media2.LimitListener
+import util.DeviceUtils
+import limits.LimitListener
 import app.network.AppUtils
 
 /**

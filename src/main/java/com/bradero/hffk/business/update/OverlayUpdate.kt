@@ -13,7 +13,7 @@ import com.bradero.hffk.databinding.UpgradeBinding
 import com.bradero.hffk.entity.VersionCheckEntity
 import com.tencent.bugly.crashreport.CrashReport
 import events.EventReporter
-import app.media2.ApkInstaller
+import util.ApkInstaller
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

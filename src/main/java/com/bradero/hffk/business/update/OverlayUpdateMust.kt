@@ -4,7 +4,7 @@ import android.app.ActivityManager
 import android.content.Context
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import app.media2.ApkInstaller
+import util.ApkInstaller
 import com.arialyy.annotations.Download
 import com.arialyy.aria.core.Aria
 import com.arialyy.aria.core.task.DownloadTask

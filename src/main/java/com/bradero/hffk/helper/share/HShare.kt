@@ -19,7 +19,7 @@ import androidx.core.content.FileProvider
 import androidx.lifecycle.lifecycleScope
 
 import app.image.BitmapLoader
-import app.media2.DeviceUtils
+import util.DeviceUtils
 
 import decoder.StringDecoder
 

@@ -5,8 +5,8 @@ import android.os.Looper
 import android.os.Process
 import androidx.appcompat.app.AlertDialog
 import ad.insert.InsertAdManager
-import app.media2.AdLimitPrefs
-import app.media2.LimitListener
+import limits.AdLimitPrefs
+import limits.LimitListener
 import app.network.AppUtils
 import com.bradero.hffk.R
 import com.bradero.hffk.application.App

@@ -1,4 +1,4 @@
-package app.media2
+package limits
 
 import ad.insert.InsertAdManager
 import android.content.Context

@@ -1,4 +1,4 @@
-package app.media2
+package util
 
 import android.animation.TimeInterpolator
 import kotlin.math.PI

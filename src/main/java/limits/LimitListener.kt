@@ -1,4 +1,4 @@
-package app.media2
+package limits
 
 interface LimitListener {
     fun onSuccess()

@@ -1,4 +1,4 @@
-package app.media2
+package util
 
 import decoder.StringDecoder
 import java.util.Locale
