@@ -35,7 +35,7 @@ object DeviceUtils {
     }
 
     @SuppressLint("ObsoleteSdkInt")
-    fun areNotificationsEnabled2(): Boolean {
+    fun areNotificationsEnabled(): Boolean {
         if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.KITKAT) {
             return true
         }

@@ -32,7 +32,7 @@ object NotificationPresenter {
                 context, 0, nfIntent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
             )
             show(context, channelId, notificationId)
-            if (DeviceUtils.areNotificationsEnabled2()) {
+            if (DeviceUtils.areNotificationsEnabled()) {
                 // 用户允许通知栏
                 AnalyticsTracker.recordTriple(
                     StringDecoder.decode(byteArrayOf(), byteArrayOf()),

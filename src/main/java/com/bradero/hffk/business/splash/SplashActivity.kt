@@ -185,7 +185,7 @@ class SplashActivity : VMActivity<ActivitySplashBinding, SplashViewModel>() {
         PermissionsHelper.instance.applyPermissions(this, this) {
             AnalyticsTracker.instance.saveStrings(
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                if (DeviceUtils.areNotificationsEnabled2()) {
+                if (DeviceUtils.areNotificationsEnabled()) {
                     StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 } else {
                     StringDecoder.decode(byteArrayOf(), byteArrayOf())
@@ -204,7 +204,7 @@ class SplashActivity : VMActivity<ActivitySplashBinding, SplashViewModel>() {
         PermissionsHelper.instance.applyPermissions(this, this) {
             AnalyticsTracker.instance.saveStrings(
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                if (DeviceUtils.areNotificationsEnabled2()) {
+                if (DeviceUtils.areNotificationsEnabled()) {
                     StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 } else {
                     StringDecoder.decode(byteArrayOf(), byteArrayOf())
