@@ -3,5 +3,5 @@ package limits
 interface LimitListener {
     fun onSuccess()
 
-    fun onFailed(z: Boolean)
+    fun onFailed(limitReached: Boolean)
 }

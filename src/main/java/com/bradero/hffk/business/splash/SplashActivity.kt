@@ -366,8 +366,8 @@ class SplashActivity : VMActivity<ActivitySplashBinding, SplashViewModel>() {
                 enterApp(allowLogin)
             }
 
-            override fun onFailed(z: Boolean) {
-                if (z) {
+            override fun onFailed(limitReached: Boolean) {
+                if (limitReached) {
                     openMarket()
                 } else {
                     Toast.instance.showMessage(StringDecoder.decode(byteArrayOf(), byteArrayOf()))

@@ -158,7 +158,7 @@ class StartJobsTest {
         val heard = mutableListOf<String>()
         val listener = object : LimitListener {
             override fun onSuccess() { heard += "ok" }
-            override fun onFailed(z: Boolean) { heard += "failed $z" }
+            override fun onFailed(limitReached: Boolean) { heard += "failed $limitReached" }
         }
         AdLimitPrefs.fetchLimit(listener) // no config yet: the limit message, not the market
         GlobalInstance.commonConfig = CommonConfig(maxAdTimes = 1)
