@@ -15,12 +15,12 @@ object PulseAnimations {
     }
 
     fun createPulse(target: View): Animator {
-        val density = (1.0f).toFloat()
+        val scale = 1.0f
 
         val scaleXAnim: ObjectAnimator =
-            ObjectAnimator.ofFloat(target, StringDecoder.decode(byteArrayOf(), byteArrayOf()), density, density * 0.92f, density, density * 0.92f, density * 0.92f, density * 0.92f)
+            ObjectAnimator.ofFloat(target, StringDecoder.decode(byteArrayOf(), byteArrayOf()), scale, scale * 0.92f, scale, scale * 0.92f, scale * 0.92f, scale * 0.92f)
         val scaleYAnim: ObjectAnimator =
-            ObjectAnimator.ofFloat(target, StringDecoder.decode(byteArrayOf(), byteArrayOf()), density, density * 0.92f, density, density * 0.92f, density * 0.92f, density * 0.92f)
+            ObjectAnimator.ofFloat(target, StringDecoder.decode(byteArrayOf(), byteArrayOf()), scale, scale * 0.92f, scale, scale * 0.92f, scale * 0.92f, scale * 0.92f)
         scaleXAnim.repeatCount = -1
         scaleYAnim.repeatCount = -1
 
