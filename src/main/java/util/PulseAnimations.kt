@@ -3,6 +3,7 @@ package util
 import android.animation.Animator
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
+import android.animation.ValueAnimator
 import android.view.View
 import decoder.StringDecoder
 
@@ -21,8 +22,8 @@ object PulseAnimations {
             ObjectAnimator.ofFloat(target, StringDecoder.decode(byteArrayOf(), byteArrayOf()), scale, scale * 0.92f, scale, scale * 0.92f, scale * 0.92f, scale * 0.92f)
         val scaleYAnim: ObjectAnimator =
             ObjectAnimator.ofFloat(target, StringDecoder.decode(byteArrayOf(), byteArrayOf()), scale, scale * 0.92f, scale, scale * 0.92f, scale * 0.92f, scale * 0.92f)
-        scaleXAnim.repeatCount = -1
-        scaleYAnim.repeatCount = -1
+        scaleXAnim.repeatCount = ValueAnimator.INFINITE
+        scaleYAnim.repeatCount = ValueAnimator.INFINITE
 
         val pulseSet = AnimatorSet()
         pulseSet.interpolator = SineWaveInterpolator()
