@@ -1,6 +1,6 @@
 package com.bradero.hffk.entity
 
-import serialization.FieldAlias
+import com.google.gson.annotations.SerializedName
 import com.mivono.data_core.model.BaseBean
 
 data class HomeEntity(
@@ -12,10 +12,10 @@ data class HomeEntity(
     //疑似误触
     var falseTouch: Int? = 0,
     //疑似误触忽略
-    @FieldAlias("forceWinTimes")
+    @SerializedName("forceWinTimes")
     var falseTouchIgnore: Int? = 0,
     //宝箱剩余次数
-    @FieldAlias("boxLeftTimes")
+    @SerializedName("boxLeftTimes")
     var lave: Int? = 0,
     var gold: Int? = 0,
     var redBag: Int? = 0,

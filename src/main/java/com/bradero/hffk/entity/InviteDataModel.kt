@@ -1,6 +1,6 @@
 package com.bradero.hffk.entity
 
-import serialization.FieldAlias
+import com.google.gson.annotations.SerializedName
 import com.mivono.data_core.model.BaseBean
 
 class InviteDataModel : BaseBean() {
@@ -21,7 +21,7 @@ class InviteDataModel : BaseBean() {
     var onceState = 0
 
     /** 有效条件，需要观看的视频数量 */
-    @FieldAlias(alternate = ["validVideoNum"], value = "validCondition")
+    @SerializedName(alternate = ["validVideoNum"], value = "validCondition")
     var validCondition = 0
 
     /** 阶梯奖励配置 */

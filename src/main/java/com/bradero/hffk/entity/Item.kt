@@ -1,20 +1,20 @@
 package com.bradero.hffk.entity
 
-import serialization.FieldAlias
+import com.google.gson.annotations.SerializedName
 
 import com.mivono.data_core.model.BaseBean
 
 data class Item(
-    @field:FieldAlias("id")
+    @field:SerializedName("id")
     val id: Int? = 0,
-    @field:FieldAlias(value = "cash", alternate = ["reward"])
+    @field:SerializedName(value = "cash", alternate = ["reward"])
     val reward: Int? = 0,
-    @field:FieldAlias("status")
+    @field:SerializedName("status")
     var status: Int? = 0,
-    @field:FieldAlias("target")
+    @field:SerializedName("target")
     val target: Int = 0,
-    @field:FieldAlias("discount")
+    @field:SerializedName("discount")
     val discount: Int? = 0,
-    @field:FieldAlias("friendsCount")
+    @field:SerializedName("friendsCount")
     val friendsCount: Int? = 0,
 ) : BaseBean()

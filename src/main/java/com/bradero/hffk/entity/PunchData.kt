@@ -1,17 +1,17 @@
 package com.bradero.hffk.entity
 
-import serialization.FieldAlias
+import com.google.gson.annotations.SerializedName
 
 import com.mivono.data_core.model.BaseBean
 
 data class PunchData(
-    @FieldAlias("activeDays")
+    @SerializedName("activeDays")
     val activeDays: Int? = 0,
-    @FieldAlias(value = "productList", alternate = ["activetList"])
+    @SerializedName(value = "productList", alternate = ["activetList"])
     val itemList: List<Item>? = emptyList(),
-    @FieldAlias("target")
+    @SerializedName("target")
     val target: Int? = 0,
-    @FieldAlias("todayCount")
+    @SerializedName("todayCount")
     val todayCount: Int? = 0,
-    @FieldAlias("friendsCount") val friendsCount: Int? = 0
+    @SerializedName("friendsCount") val friendsCount: Int? = 0
 ) : BaseBean()

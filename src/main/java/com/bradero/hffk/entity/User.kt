@@ -1,6 +1,6 @@
 package com.bradero.hffk.entity
 
-import serialization.FieldAlias
+import com.google.gson.annotations.SerializedName
 import com.mivono.data_core.helper.GsonHelper
 import com.mivono.data_core.model.BaseBean
 import com.mivono.data_core.share.CoreMMKV
@@ -8,16 +8,16 @@ import com.bradero.hffk.global.GlobalInstance
 import java.io.Serializable
 
 data class User(
-    @field:FieldAlias(value = "id", alternate = ["userId"])
+    @field:SerializedName(value = "id", alternate = ["userId"])
     var id: Int =0,
     var nickName: String? = null,
     var mobile: String? = null,
     var photoUrl: String? = null,
     var createTime: Long = 0,
     var accessKey: String = "",
-    @field:FieldAlias(value = "wxCode", alternate = ["unionId"])
+    @field:SerializedName(value = "wxCode", alternate = ["unionId"])
     var wxCode: String = "",
-    @field:FieldAlias(value = "anonymousUser", alternate = ["isRestricted"])
+    @field:SerializedName(value = "anonymousUser", alternate = ["isRestricted"])
     var isRestricted: Boolean = false,
     var isAnonymous:Boolean = false ): BaseBean(),Serializable{
 

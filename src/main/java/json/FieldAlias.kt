@@ -1,3 +1,0 @@
-package json
-
-typealias FieldAlias = com.google.gson.annotations.SerializedName

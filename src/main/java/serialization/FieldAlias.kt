@@ -1,3 +1,0 @@
-package serialization
-
-typealias FieldAlias = com.google.gson.annotations.SerializedName
