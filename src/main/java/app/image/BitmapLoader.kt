@@ -14,7 +14,7 @@ import com.bradero.hffk.R
 import com.bradero.hffk.application.App
 import imaging.ImageSaver
 import java.io.File
-import transform.RoundedCornersTransform
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 
 object BitmapLoader {
     @JvmField
@@ -28,7 +28,7 @@ object BitmapLoader {
     ) {
         if (!url.isNullOrEmpty()) {
             GlideApp.with(App.getContext()).asBitmap().load(url)
-                .apply(RequestOptions().transform(RoundedCornersTransform(radius)))
+                .apply(RequestOptions().transform(RoundedCorners(radius)))
                 .into(ResizeTarget(callback, width, height))
         } else {
             val bitmap =
