@@ -3,7 +3,7 @@ package api
 import com.mivono.data_core.model.BaseEntity
 import com.bradero.hffk.entity.FriendsModel
 import com.bradero.hffk.entity.InviteDataModel
-import network.ApiCall
+import retrofit2.Call
 import retrofit2.http.GET
 import retrofit2.http.Header
 import retrofit2.http.POST
@@ -12,15 +12,15 @@ import retrofit2.http.Query
 interface InviteApi {
 
     @GET("invite/pageData")
-    fun pageData(): ApiCall<BaseEntity<InviteDataModel>>
+    fun pageData(): Call<BaseEntity<InviteDataModel>>
 
     @GET("invite/friends")
     fun listFirstFriends(
         @Query("pageIndex") pageIndex: Int,
         @Query("pageSize") pageSize: Int,
         @Query("level") level: Int
-    ): ApiCall<BaseEntity<FriendsModel>>
+    ): Call<BaseEntity<FriendsModel>>
 
     @POST("invite/bindMaster")
-    fun bindMaster(@Query("masterCode") masterCode: String?, @Header("sign") token: String): ApiCall<BaseEntity<Any>>
+    fun bindMaster(@Query("masterCode") masterCode: String?, @Header("sign") token: String): Call<BaseEntity<Any>>
 }

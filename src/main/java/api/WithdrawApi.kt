@@ -3,7 +3,7 @@ package api
 import com.mivono.data_core.model.BaseEntity
 import com.bradero.hffk.entity.WithdrawData
 import com.bradero.hffk.entity.WithdrawRecord
-import network.ApiCall
+import retrofit2.Call
 import retrofit2.http.GET
 import retrofit2.http.Header
 import retrofit2.http.POST
@@ -12,11 +12,11 @@ import retrofit2.http.Query
 interface WithdrawApi {
 
     @GET("withdraw/pageData")
-    fun pageData(): ApiCall<BaseEntity<WithdrawData>>
+    fun pageData(): Call<BaseEntity<WithdrawData>>
 
     @POST("withdraw/apply")
-    fun withdraw(@Header("sign") token: String, @Query("id") amount: Int): ApiCall<BaseEntity<Any>>
+    fun withdraw(@Header("sign") token: String, @Query("id") amount: Int): Call<BaseEntity<Any>>
 
     @GET("withdraw/records")
-    fun listRecord(): ApiCall<BaseEntity<List<WithdrawRecord>>>
+    fun listRecord(): Call<BaseEntity<List<WithdrawRecord>>>
 }

@@ -5,7 +5,7 @@ import com.mivono.data_core.model.BaseEntity
 import com.bradero.hffk.entity.FriendsModel
 import com.bradero.hffk.entity.InviteDataModel
 import com.bradero.hffk.helper.RetrofitHelper
-import network.ApiCall
+import retrofit2.Call
 
 object InviteService :InviteApi{
     private val inviteApi: Lazy<InviteApi> = lazy { RetrofitHelper
@@ -14,7 +14,7 @@ object InviteService :InviteApi{
 
     fun getInviteApi(): InviteApi = inviteApi.value
 
-    override fun pageData(): ApiCall<BaseEntity<InviteDataModel>> {
+    override fun pageData(): Call<BaseEntity<InviteDataModel>> {
         return getInviteApi().pageData()
     }
 
@@ -22,11 +22,11 @@ object InviteService :InviteApi{
         pageIndex: Int,
         pageSize: Int,
         level: Int
-    ): ApiCall<BaseEntity<FriendsModel>> {
+    ): Call<BaseEntity<FriendsModel>> {
         return getInviteApi().listFirstFriends(pageIndex, pageSize, level)
     }
 
-    override fun bindMaster(masterCode: String?, token: String): ApiCall<BaseEntity<Any>> {
+    override fun bindMaster(masterCode: String?, token: String): Call<BaseEntity<Any>> {
         return getInviteApi().bindMaster(masterCode, token)
     }
 

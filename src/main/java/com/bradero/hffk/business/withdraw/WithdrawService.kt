@@ -1,7 +1,7 @@
 package com.bradero.hffk.business.withdraw
 
 import api.WithdrawApi
-import network.ApiCall
+import retrofit2.Call
 import com.mivono.data_core.model.BaseEntity
 import com.bradero.hffk.entity.WithdrawData
 import com.bradero.hffk.entity.WithdrawRecord
@@ -13,15 +13,15 @@ internal object WithdrawService : WithdrawApi {
         RetrofitHelper.getDataRetrofit().create(WithdrawApi::class.java)
     }
 
-    override fun pageData(): ApiCall<BaseEntity<WithdrawData>> {
+    override fun pageData(): Call<BaseEntity<WithdrawData>> {
         return withdrawApi.pageData()
     }
 
-    override fun withdraw(token: String, amount: Int): ApiCall<BaseEntity<Any>> {
+    override fun withdraw(token: String, amount: Int): Call<BaseEntity<Any>> {
         return withdrawApi.withdraw(token, amount)
     }
 
-    override fun listRecord(): ApiCall<BaseEntity<List<WithdrawRecord>>> {
+    override fun listRecord(): Call<BaseEntity<List<WithdrawRecord>>> {
         return withdrawApi.listRecord()
     }
 }
