@@ -79,9 +79,9 @@ public class MarketImageActivity extends MarketBaseActivity {
 
     public static void notifyResult(List list, boolean success) {
         if (!success) {
-            ToastHelper.showError(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            ToastHelper.show(StringDecoder.decode(new byte[]{}, new byte[]{}));
         } else {
-            ToastHelper.showSuccess(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            ToastHelper.show(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -99,9 +99,9 @@ public class MarketImageActivity extends MarketBaseActivity {
         }
         try {
             MediaStore.Images.Media.insertImage(getContentResolver(), file.getAbsolutePath(), fileName, null);
-            ToastHelper.showSuccess(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            ToastHelper.show(StringDecoder.decode(new byte[]{}, new byte[]{}));
         } catch (FileNotFoundException e) {
-            ToastHelper.showError(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            ToastHelper.show(StringDecoder.decode(new byte[]{}, new byte[]{}));
             e.printStackTrace();
         }
         // Notify the media scanner about the saved file

@@ -143,11 +143,11 @@ class MarketImageCotActivity : MarketBaseActivity() {
                 contentResolver,
                 file.absolutePath, fileName, null
             )
-            ToastHelper.showSuccessToast(
+            ToastHelper.show(
                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
             )
         } catch (e: FileNotFoundException) {
-            ToastHelper.showToast(
+            ToastHelper.show(
                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
             )
             e.printStackTrace()
@@ -233,11 +233,11 @@ class MarketImageCotActivity : MarketBaseActivity() {
     companion object {
         fun showPermissionToast(denied: List<String>, them: Boolean) {
             if (!them) {
-                ToastHelper.showToast(
+                ToastHelper.show(
                     StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 )
             } else {
-                ToastHelper.showToast(
+                ToastHelper.show(
                     StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 )
             }

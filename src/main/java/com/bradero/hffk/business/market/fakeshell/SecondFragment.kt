@@ -99,9 +99,9 @@ class SecondFragment : Fragment() {
                 imageFileName,
                 null
             )
-            ToastHelper.showSuccess(StringDecoder.decode(ByteArray(0), ByteArray(0)))
+            ToastHelper.show(StringDecoder.decode(ByteArray(0), ByteArray(0)))
         } catch (e: FileNotFoundException) {
-            ToastHelper.showError(StringDecoder.decode(ByteArray(0), ByteArray(0)))
+            ToastHelper.show(StringDecoder.decode(ByteArray(0), ByteArray(0)))
             e.printStackTrace()
         }
         val uri: Uri = Uri.fromFile(File(imageFile.path))
@@ -134,9 +134,9 @@ class SecondFragment : Fragment() {
                         .permission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                         .request { _, all ->
                             if (!all) {
-                                ToastHelper.showError(StringDecoder.decode(ByteArray(0), ByteArray(0)))
+                                ToastHelper.show(StringDecoder.decode(ByteArray(0), ByteArray(0)))
                             } else {
-                                ToastHelper.showSuccess(StringDecoder.decode(ByteArray(0), ByteArray(0)))
+                                ToastHelper.show(StringDecoder.decode(ByteArray(0), ByteArray(0)))
                                 downloadImage(item)
                             }
                         }

@@ -137,7 +137,7 @@ class ThirdFragment : Fragment() {
     }
 
     private fun onServiceClick(view: View) {
-        ToastHelper.showText(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        ToastHelper.show(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
     }
 
     private fun onOpenLinkClick(view: View) {
