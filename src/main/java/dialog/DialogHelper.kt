@@ -28,32 +28,10 @@ class DialogHelper private constructor() {
         builder.show()
     }
 
-    fun show(
-        context: Context,
-        title: String,
-        message: String,
-        positiveListener: DialogInterface.OnClickListener,
-        positiveText: String,
-    ) = showConfirmDialog(context, title, message, positiveListener, positiveText)
-
-    fun showConfirm(
-        context: Context,
-        title: String,
-        message: String,
-        positiveListener: DialogInterface.OnClickListener,
-        positiveText: String,
-    ) = showConfirmDialog(context, title, message, positiveListener, positiveText)
-
     companion object {
         private val helper by lazy { DialogHelper() }
 
         @JvmStatic
         fun getInstance(): DialogHelper = helper
-
-        @JvmStatic
-        fun builder(): DialogHelper = helper
-
-        @JvmStatic
-        fun create(): DialogHelper = helper
     }
 }

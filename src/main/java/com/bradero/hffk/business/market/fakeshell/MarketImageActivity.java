@@ -63,7 +63,7 @@ public class MarketImageActivity extends MarketBaseActivity {
         if (XXPermissions.isGranted(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             loadImage();
         } else {
-            DialogHelper.builder().show(
+            DialogHelper.getInstance().showConfirmDialog(
                     this,
                     StringDecoder.decode(new byte[]{}, new byte[]{}),
                     StringDecoder.decode(new byte[]{}, new byte[]{}),

@@ -211,7 +211,7 @@ class MarketImageCotActivity : MarketBaseActivity() {
         } else {
 
 
-            DialogHelper.create().showConfirm(
+            DialogHelper.getInstance().showConfirmDialog(
                 this, StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                 { dialog, _ ->
