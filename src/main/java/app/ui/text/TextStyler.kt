@@ -9,7 +9,7 @@ import android.widget.TextView
 import app.protocol.ProtocolConfigSource
 import app.ui.text.span.CombinedSpan
 import app.ui.text.span.GradientSpan
-import app.ui.text.span.LinkPatterns
+import app.ui.text.span.SolidColorSpan
 import app.ui.text.span.ShadowSpan
 
 class TextStyler(
@@ -100,7 +100,7 @@ class TextStyler(
         when {
             gradientSpan != null && shadowSpan != null -> CombinedSpan(shadowSpan, gradientSpan)
             gradientSpan != null -> gradientSpan
-            shadowSpan != null -> CombinedSpan(shadowSpan, LinkPatterns().apply {
+            shadowSpan != null -> CombinedSpan(shadowSpan, SolidColorSpan().apply {
                 setColor(textColor)
             })
             else -> null

@@ -6,7 +6,7 @@ import android.text.style.ReplacementSpan
 import kotlin.math.roundToInt
 
 /** Draws the text in one solid [color] (the fill over a [ShadowSpan] in a [CombinedSpan]). */
-class LinkPatterns : ReplacementSpan() {
+class SolidColorSpan : ReplacementSpan() {
     private var color = 0
 
     fun setColor(color: Int) {
