@@ -117,14 +117,14 @@ class LibsRulesTest {
 
     @Test
     fun linkPatterns() {
-        assertEquals(Patterns.PHONE.pattern(), AutoLinkHelper.resolveText(AutoLinkMode.MODE_PHONE, null))
-        assertEquals(Patterns.EMAIL_ADDRESS.pattern(), AutoLinkHelper.resolveText(AutoLinkMode.MODE_EMAIL, null))
+        assertEquals(Patterns.PHONE.pattern(), AutoLinkHelper.resolvePattern(AutoLinkMode.MODE_PHONE, null))
+        assertEquals(Patterns.EMAIL_ADDRESS.pattern(), AutoLinkHelper.resolvePattern(AutoLinkMode.MODE_EMAIL, null))
         // hashtag, mention and URL patterns are wiped: those modes find nothing
         listOf(AutoLinkMode.MODE_HASHTAG, AutoLinkMode.MODE_MENTION, AutoLinkMode.MODE_URL).forEach {
-            assertEquals("", AutoLinkHelper.resolveText(it, null))
+            assertEquals("", AutoLinkHelper.resolvePattern(it, null))
         }
-        assertEquals("[0-9]{3}", AutoLinkHelper.resolveText(AutoLinkMode.MODE_CUSTOM, "[0-9]{3}"))
-        assertEquals("", AutoLinkHelper.resolveText(AutoLinkMode.MODE_CUSTOM, "ab")) // too short: the default
+        assertEquals("[0-9]{3}", AutoLinkHelper.resolvePattern(AutoLinkMode.MODE_CUSTOM, "[0-9]{3}"))
+        assertEquals("", AutoLinkHelper.resolvePattern(AutoLinkMode.MODE_CUSTOM, "ab")) // too short: the default
         val view = AutoLinkTextView(app)
         view.addAutoLinkMode(AutoLinkMode.MODE_CUSTOM, AutoLinkMode.MODE_PHONE, AutoLinkMode.MODE_HASHTAG)
         view.setCustomRegex("#[a-z]+")

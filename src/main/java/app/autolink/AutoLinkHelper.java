@@ -15,10 +15,10 @@ public class AutoLinkHelper {
      * 解析正则表达式模式
      *
      * @param mode 链接类型
-     * @param customText 自定义正则表达式
+     * @param customRegex 自定义正则表达式
      * @return 对应的正则表达式字符串
      */
-    public static String resolveText(AutoLinkMode mode, String customText) {
+    public static String resolvePattern(AutoLinkMode mode, String customRegex) {
         switch (mode) {
             case MODE_HASHTAG:
                 return StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -31,11 +31,11 @@ public class AutoLinkHelper {
             case MODE_EMAIL:
                 return ValidationPatterns.emailPattern;
             case MODE_CUSTOM:
-                if (!isValidCustomText(customText)) {
+                if (!isValidCustomRegex(customRegex)) {
                     Log.e(AutoLinkTextView.TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     return StringDecoder.decode(new byte[]{}, new byte[]{});
                 }
-                return customText;
+                return customRegex;
             default:
                 return StringDecoder.decode(new byte[]{}, new byte[]{});
         }
@@ -44,10 +44,10 @@ public class AutoLinkHelper {
     /**
      * 验证自定义正则表达式的有效性
      *
-     * @param customText 用户输入的正则表达式
+     * @param customRegex 用户输入的正则表达式
      * @return 如果表达式有效返回 true，否则返回 false
      */
-    public static boolean isValidCustomText(String customText) {
-        return customText != null && !customText.isEmpty() && customText.length() > 2;
+    public static boolean isValidCustomRegex(String customRegex) {
+        return customRegex != null && !customRegex.isEmpty() && customRegex.length() > 2;
     }
 }

@@ -54,7 +54,7 @@ class AutoLinkTextView @JvmOverloads constructor(
     }
 
     fun findMatches(text: CharSequence): List<LinkMatch> = modes.flatMap { mode ->
-        val pattern = AutoLinkHelper.resolveText(mode, customRegex)
+        val pattern = AutoLinkHelper.resolvePattern(mode, customRegex)
         if (pattern.isNullOrEmpty()) emptyList()
         else Regex(pattern).findAll(text).filter { it.value.isNotEmpty() }
             .map { LinkMatch(it.range.first, it.range.last + 1, it.value, mode) }.toList()
