@@ -50,7 +50,7 @@ class ShapeBuilder(private val view: View, private val typedArray: TypedArray,pr
             gradientRadius = typedArray.getFloat(attrs.getGradientRadiusIndex(),0f).toInt()
         }
     }
-    private val shapeMode:Int = 1
+    private val unsetSolidColor:Int = 1
 
     fun apply() {
         gradient.setShape(shape)
@@ -80,7 +80,7 @@ class ShapeBuilder(private val view: View, private val typedArray: TypedArray,pr
         gradient.setDashGap(dashGap.toInt())
         gradient.setStartColor(gradientStartColor)
         // solidColor falls back to 1 when the attribute is missing; with no gradient either, the view is left untouched
-        if(solidColor!=shapeMode || gradientColor != null) {
+        if(solidColor!=unsetSolidColor || gradientColor != null) {
             gradient.applyTo(view)
         }
     }
