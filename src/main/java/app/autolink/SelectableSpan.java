@@ -1,5 +1,6 @@
 package app.autolink;
 
+import android.graphics.Color;
 import android.text.TextPaint;
 import android.text.style.ClickableSpan;
 
@@ -23,7 +24,7 @@ public abstract class SelectableSpan extends ClickableSpan {
     public void updateDrawState(TextPaint ds) {
         super.updateDrawState(ds);
         ds.setColor(selected ? selectedColor : normalColor);
-        ds.bgColor = 0x00000000;
+        ds.bgColor = Color.TRANSPARENT;
         ds.setUnderlineText(underlined);
     }
 }
