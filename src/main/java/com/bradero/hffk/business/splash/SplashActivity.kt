@@ -37,12 +37,12 @@ import kotlinx.coroutines.launch
 import limits.AdLimitRequester
 import org.cocos2dx.javascript.AppActivity
 import remote.RemoteConfigRequest
-import app.media2.AdLimitPrefs
+import limits.AdLimitPrefs
 import support.AntiEmulatorChecker
 import support.AppStateMonitor
-import app.media2.ArgumentChecks
-import app.media2.DeviceUtils
-import app.media2.LimitListener
+import logging.Logger
+import util.DeviceUtils
+import limits.LimitListener
 import app.network.AppUtils
 
 /**
@@ -185,7 +185,7 @@ class SplashActivity : VMActivity<ActivitySplashBinding, SplashViewModel>() {
         PermissionsHelper.instance.applyPermissions(this, this) {
             AnalyticsTracker.instance.saveStrings(
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                if (DeviceUtils.areNotificationsEnabled2()) {
+                if (DeviceUtils.areNotificationsEnabled()) {
                     StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 } else {
                     StringDecoder.decode(byteArrayOf(), byteArrayOf())
@@ -204,7 +204,7 @@ class SplashActivity : VMActivity<ActivitySplashBinding, SplashViewModel>() {
         PermissionsHelper.instance.applyPermissions(this, this) {
             AnalyticsTracker.instance.saveStrings(
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                if (DeviceUtils.areNotificationsEnabled2()) {
+                if (DeviceUtils.areNotificationsEnabled()) {
                     StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 } else {
                     StringDecoder.decode(byteArrayOf(), byteArrayOf())
@@ -303,7 +303,7 @@ class SplashActivity : VMActivity<ActivitySplashBinding, SplashViewModel>() {
     fun startAdLoad() {
         // 此方法会执行多次，做一次拦截
         synchronized(started) {
-            ArgumentChecks.requireNotNull(StringDecoder.decode(byteArrayOf(), byteArrayOf()) + started)
+            Logger.log(StringDecoder.decode(byteArrayOf(), byteArrayOf()) + started)
             if (!started) {
                 started = true
             } else {
@@ -366,8 +366,8 @@ class SplashActivity : VMActivity<ActivitySplashBinding, SplashViewModel>() {
                 enterApp(allowLogin)
             }
 
-            override fun onFailed(z: Boolean) {
-                if (z) {
+            override fun onFailed(limitReached: Boolean) {
+                if (limitReached) {
                     openMarket()
                 } else {
                     Toast.instance.showMessage(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
@@ -401,10 +401,10 @@ class SplashActivity : VMActivity<ActivitySplashBinding, SplashViewModel>() {
         pref.put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), DeviceInfo.instance.deviceTag())
         pref.commit()
         if (show && GlobalInstance.instance.isUserIncomplete()) {
-            ArgumentChecks.requireNotNull(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            Logger.log(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             navigateFragment(LoginFragment::class.java.name, DoEnterBCallback(this))
         } else {
-            ArgumentChecks.requireNotNull(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            Logger.log(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             toActivity(AppActivity::class.java)
             hideLoading()
             finish()
@@ -421,7 +421,7 @@ class SplashActivity : VMActivity<ActivitySplashBinding, SplashViewModel>() {
 
     override fun onInit() {
         App.getInstance().setThemeIndex(1)
-        ArgumentChecks.verify(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        Logger.log(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         if (GlobalInstance.instance.isListedB()) {
             binding().splashFooter.visibility = View.INVISIBLE
         }

@@ -5,8 +5,8 @@ import android.os.Looper
 import android.os.Process
 import androidx.appcompat.app.AlertDialog
 import ad.insert.InsertAdManager
-import app.media2.AdLimitPrefs
-import app.media2.LimitListener
+import limits.AdLimitPrefs
+import limits.LimitListener
 import app.network.AppUtils
 import com.bradero.hffk.R
 import com.bradero.hffk.application.App
@@ -158,7 +158,7 @@ class StartJobsTest {
         val heard = mutableListOf<String>()
         val listener = object : LimitListener {
             override fun onSuccess() { heard += "ok" }
-            override fun onFailed(z: Boolean) { heard += "failed $z" }
+            override fun onFailed(limitReached: Boolean) { heard += "failed $limitReached" }
         }
         AdLimitPrefs.fetchLimit(listener) // no config yet: the limit message, not the market
         GlobalInstance.commonConfig = CommonConfig(maxAdTimes = 1)

@@ -64,7 +64,7 @@ public class MarketImageActivity extends MarketBaseActivity {
         if (XXPermissions.isGranted(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             loadImage();
         } else {
-            DialogHelper.builder().show(
+            DialogHelper.getInstance().showConfirmDialog(
                     this,
                     StringDecoder.decode(new byte[]{}, new byte[]{}),
                     StringDecoder.decode(new byte[]{}, new byte[]{}),
@@ -80,9 +80,9 @@ public class MarketImageActivity extends MarketBaseActivity {
 
     public static void notifyResult(List list, boolean success) {
         if (!success) {
-            ToastHelper.showError(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            ToastHelper.show(StringDecoder.decode(new byte[]{}, new byte[]{}));
         } else {
-            ToastHelper.showSuccess(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            ToastHelper.show(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -100,9 +100,9 @@ public class MarketImageActivity extends MarketBaseActivity {
         }
         try {
             MediaStore.Images.Media.insertImage(getContentResolver(), file.getAbsolutePath(), fileName, null);
-            ToastHelper.showSuccess(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            ToastHelper.show(StringDecoder.decode(new byte[]{}, new byte[]{}));
         } catch (FileNotFoundException e) {
-            ToastHelper.showError(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            ToastHelper.show(StringDecoder.decode(new byte[]{}, new byte[]{}));
             e.printStackTrace();
         }
         // Notify the media scanner about the saved file

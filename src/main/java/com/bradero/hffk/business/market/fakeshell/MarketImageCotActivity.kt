@@ -23,7 +23,7 @@ import com.xuexiang.xui.widget.dialog.materialdialog.MaterialDialog
 import decoder.StringDecoder
 import toast.ToastHelper
 import util.ViewCapture
-import lorroRio.replaceText
+import spans.replaceText
 import dialog.DialogHelper
 import java.io.File
 import java.io.FileNotFoundException
@@ -143,11 +143,11 @@ class MarketImageCotActivity : MarketBaseActivity() {
                 contentResolver,
                 file.absolutePath, fileName, null
             )
-            ToastHelper.showSuccessToast(
+            ToastHelper.show(
                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
             )
         } catch (e: FileNotFoundException) {
-            ToastHelper.showToast(
+            ToastHelper.show(
                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
             )
             e.printStackTrace()
@@ -197,7 +197,7 @@ class MarketImageCotActivity : MarketBaseActivity() {
         Log.d(StringDecoder.decode(byteArrayOf(), byteArrayOf()), "$width $height $url")
 
             val span = GlideImageSpan(binding.contentText, url)
-            span.La1vLiVyMC(width, height)
+            span.setDrawableSize(width, height)
             return listOf(span)
 
     }
@@ -211,7 +211,7 @@ class MarketImageCotActivity : MarketBaseActivity() {
         } else {
 
 
-            DialogHelper.create().showConfirm(
+            DialogHelper.getInstance().showConfirmDialog(
                 this, StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                 { dialog, _ ->
@@ -233,11 +233,11 @@ class MarketImageCotActivity : MarketBaseActivity() {
     companion object {
         fun showPermissionToast(denied: List<String>, them: Boolean) {
             if (!them) {
-                ToastHelper.showToast(
+                ToastHelper.show(
                     StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 )
             } else {
-                ToastHelper.showToast(
+                ToastHelper.show(
                     StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 )
             }

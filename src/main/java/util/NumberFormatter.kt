@@ -1,8 +1,7 @@
-package IxtaNo
+package util
 
 import android.text.SpannableString
 import decoder.StringDecoder
-import app.media2.SpanBuilder
 import java.math.RoundingMode
 
 object NumberFormatter {

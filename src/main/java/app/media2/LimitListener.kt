@@ -1,7 +1,0 @@
-package app.media2
-
-interface LimitListener {
-    fun onSuccess()
-
-    fun onFailed(z: Boolean)
-}

@@ -1,0 +1,7 @@
+package limits
+
+interface LimitListener {
+    fun onSuccess()
+
+    fun onFailed(limitReached: Boolean)
+}
