@@ -1,8 +1,8 @@
 package app.protocol
 
-import NorbeVex.MetricsSource
+import shape.builder.ShapeAttributeIndices
 
-class ProtocolConfig : ProtocolConfigSource, MetricsSource {
+class ProtocolConfig : ProtocolConfigSource, ShapeAttributeIndices {
     @JvmField
     var values: Map<Int, String>? = null
 

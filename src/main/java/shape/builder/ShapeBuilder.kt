@@ -4,9 +4,8 @@ import android.content.res.TypedArray
 import android.graphics.Color
 import android.view.View
 import gradient.GradientBuilder
-import NorbeVex.MetricsSource
 
-class ShapeBuilder(private val view: View, private val typedArray: TypedArray,private val attrs:MetricsSource) {
+class ShapeBuilder(private val view: View, private val typedArray: TypedArray,private val attrs:ShapeAttributeIndices) {
     private val gradient = GradientBuilder()
 
     var strokeWidth = typedArray.getDimension(attrs.getStrokeWidthIndex(), 0f)

@@ -1,6 +1,6 @@
-package NorbeVex
+package shape.builder
 
-interface MetricsSource {
+interface ShapeAttributeIndices {
     fun getShapeIndex(): Int
     fun getGradientEndColorIndex(): Int
     fun getTopRightRadiusIndex(): Int
