@@ -44,11 +44,11 @@ class ProtocolConfig : ProtocolConfigSource, ShapeAttributeIndices {
         return 3
     }
 
-    override fun getCode20(): Int {
+    override fun getTextGradientEnabledIndex(): Int {
         return 20
     }
 
-    override fun getCode22(): Int {
+    override fun getTextGradientStartColorIndex(): Int {
         return 22
     }
 
@@ -64,7 +64,7 @@ class ProtocolConfig : ProtocolConfigSource, ShapeAttributeIndices {
         return 15
     }
 
-    override fun getCode26(): Int {
+    override fun getTextFontIndex(): Int {
         return 26
     }
 
@@ -88,19 +88,19 @@ class ProtocolConfig : ProtocolConfigSource, ShapeAttributeIndices {
         return 8
     }
 
-    override fun getCode19(): Int {
+    override fun getTextGradientEndColorIndex(): Int {
         return 19
     }
 
-    override fun getCode25(): Int {
+    override fun getTextShadowRadiusIndex(): Int {
         return 25
     }
 
-    override fun getCode24(): Int {
+    override fun getTextShadowEnabledIndex(): Int {
         return 24
     }
 
-    override fun getCode18(): Int {
+    override fun getTextGradientCenterColorIndex(): Int {
         return 18
     }
 
@@ -108,11 +108,11 @@ class ProtocolConfig : ProtocolConfigSource, ShapeAttributeIndices {
         return 7
     }
 
-    override fun getCode23(): Int {
+    override fun getTextShadowColorIndex(): Int {
         return 23
     }
 
-    override fun getCode21(): Int {
+    override fun getTextStrokeColorIndex(): Int {
         return 21
     }
 

@@ -1,25 +1,25 @@
 package app.protocol
 
 interface ProtocolConfigSource {
-    fun getCode20(): Int
+    fun getTextGradientEnabledIndex(): Int
 
     fun getValues(): Map<Int, String>
 
-    fun getCode22(): Int
+    fun getTextGradientStartColorIndex(): Int
 
-    fun getCode26(): Int
+    fun getTextFontIndex(): Int
 
-    fun getCode19(): Int
+    fun getTextGradientEndColorIndex(): Int
 
-    fun getCode25(): Int
+    fun getTextShadowRadiusIndex(): Int
 
-    fun getCode24(): Int
+    fun getTextShadowEnabledIndex(): Int
 
-    fun getCode18(): Int
+    fun getTextGradientCenterColorIndex(): Int
 
-    fun getCode23(): Int
+    fun getTextShadowColorIndex(): Int
 
-    fun getCode21(): Int
+    fun getTextStrokeColorIndex(): Int
 
     fun getName(): String
 }

@@ -39,33 +39,33 @@ class TextStyler(
     init {
         textColor = textView.textColors.defaultColor
         isGradientEnabled =
-            typedArray.hasValue(styleAttrs.getCode20()) && typedArray.getBoolean(styleAttrs.getCode20(), false)
-        if (typedArray.hasValue(styleAttrs.getCode22()) && typedArray.hasValue(styleAttrs.getCode19()) && isGradientEnabled) {
-            gradientColors = if (typedArray.hasValue(styleAttrs.getCode18())) {
+            typedArray.hasValue(styleAttrs.getTextGradientEnabledIndex()) && typedArray.getBoolean(styleAttrs.getTextGradientEnabledIndex(), false)
+        if (typedArray.hasValue(styleAttrs.getTextGradientStartColorIndex()) && typedArray.hasValue(styleAttrs.getTextGradientEndColorIndex()) && isGradientEnabled) {
+            gradientColors = if (typedArray.hasValue(styleAttrs.getTextGradientCenterColorIndex())) {
                 intArrayOf(
-                    typedArray.getColor(styleAttrs.getCode22(), textColor),
-                    typedArray.getColor(styleAttrs.getCode18(), textColor),
-                    typedArray.getColor(styleAttrs.getCode19(), textColor)
+                    typedArray.getColor(styleAttrs.getTextGradientStartColorIndex(), textColor),
+                    typedArray.getColor(styleAttrs.getTextGradientCenterColorIndex(), textColor),
+                    typedArray.getColor(styleAttrs.getTextGradientEndColorIndex(), textColor)
                 )
 
             } else {
                 intArrayOf(
-                    typedArray.getColor(styleAttrs.getCode22(), textColor),
-                    typedArray.getColor(styleAttrs.getCode19(), textColor)
+                    typedArray.getColor(styleAttrs.getTextGradientStartColorIndex(), textColor),
+                    typedArray.getColor(styleAttrs.getTextGradientEndColorIndex(), textColor)
                 )
             }
         }
-        strokeColor = typedArray.getColor(styleAttrs.getCode21(), 1)
+        strokeColor = typedArray.getColor(styleAttrs.getTextStrokeColorIndex(), 1)
         shadowEnabled =
-            typedArray.hasValue(styleAttrs.getCode24()) && typedArray.getBoolean(styleAttrs.getCode24(), false)
+            typedArray.hasValue(styleAttrs.getTextShadowEnabledIndex()) && typedArray.getBoolean(styleAttrs.getTextShadowEnabledIndex(), false)
         if (shadowEnabled) {
-            if (typedArray.hasValue(styleAttrs.getCode23())) shadowColor =
-                typedArray.getColor(styleAttrs.getCode23(), 0)
-            if (typedArray.hasValue(styleAttrs.getCode25()))
-                shadowRadius = typedArray.getDimensionPixelSize(styleAttrs.getCode25(), 0)
+            if (typedArray.hasValue(styleAttrs.getTextShadowColorIndex())) shadowColor =
+                typedArray.getColor(styleAttrs.getTextShadowColorIndex(), 0)
+            if (typedArray.hasValue(styleAttrs.getTextShadowRadiusIndex()))
+                shadowRadius = typedArray.getDimensionPixelSize(styleAttrs.getTextShadowRadiusIndex(), 0)
         }
-        if (typedArray.hasValue(styleAttrs.getCode26())) {
-            val code26 = typedArray.getInteger(styleAttrs.getCode26(), 0)
+        if (typedArray.hasValue(styleAttrs.getTextFontIndex())) {
+            val code26 = typedArray.getInteger(styleAttrs.getTextFontIndex(), 0)
             val values = styleAttrs.getValues()
             if (values.containsKey(code26)) {
                 textView.typeface = Typeface.createFromAsset(textView.context.assets, values[code26]!!)
