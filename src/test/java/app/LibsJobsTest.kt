@@ -14,7 +14,7 @@ import android.text.style.ForegroundColorSpan
 import android.view.MotionEvent
 import app.monitor.MonitorDispatcher
 import app.notification.NotificationPresenter
-import app.protocol.ProtocolConfig
+import com.bradero.hffk.widget.textview.UiTextViewAttributes
 import app.security.RequestSigner
 import app.tracker.AppConfig
 import app.tracker.AppLog
@@ -184,8 +184,8 @@ class LibsJobsTest {
     }
 
     @Test
-    fun protocolConfigPointsAtTheTextViewsAttributes() {
-        val config = ProtocolConfig()
+    fun uiTextViewAttributesPointAtTheTextViewsAttributes() {
+        val config = UiTextViewAttributes()
         assertEquals(emptyMap<Int, String>(), config.getValues())
         assertEquals("", config.getName())
         val indices = mapOf(

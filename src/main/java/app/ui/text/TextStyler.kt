@@ -6,7 +6,6 @@ import android.graphics.Typeface
 import android.text.Spannable
 import android.text.SpannableString
 import android.widget.TextView
-import app.protocol.ProtocolConfigSource
 import app.ui.text.span.CombinedSpan
 import app.ui.text.span.GradientSpan
 import app.ui.text.span.LinkPatterns
@@ -15,7 +14,7 @@ import app.ui.text.span.ShadowSpan
 class TextStyler(
     private val textView: TextView,
     private val typedArray: TypedArray,
-    private val styleAttrs: ProtocolConfigSource,
+    private val styleAttrs: TextAttributeIndices,
 ) {
 
     private var textColor = 0

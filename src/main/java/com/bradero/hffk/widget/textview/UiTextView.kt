@@ -6,7 +6,6 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
 import com.bradero.hffk.R
 import decoder.StringDecoder
-import app.protocol.ProtocolConfig
 import shape.builder.ShapeBuilder
 import app.ui.text.TextStyler
 
@@ -15,7 +14,7 @@ class UiTextView @JvmOverloads constructor(
 ) : AppCompatTextView(
     context!!, attrs, defStyleAttr
 ) {
-    private val config: ProtocolConfig
+    private val config: UiTextViewAttributes
     var textColorBuilder: TextStyler? = null
         private set
     var shapeBuilder: ShapeBuilder? = null
@@ -23,7 +22,7 @@ class UiTextView @JvmOverloads constructor(
         private set
 
     init {
-        config = ProtocolConfig().also {
+        config = UiTextViewAttributes().also {
             it.setValues(
                 mapOf(
                     0 to StringDecoder.decode(

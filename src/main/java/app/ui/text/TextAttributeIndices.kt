@@ -1,6 +1,6 @@
-package app.protocol
+package app.ui.text
 
-interface ProtocolConfigSource {
+interface TextAttributeIndices {
     fun getTextGradientEnabledIndex(): Int
 
     fun getValues(): Map<Int, String>

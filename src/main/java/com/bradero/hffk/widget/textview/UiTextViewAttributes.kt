@@ -1,8 +1,9 @@
-package app.protocol
+package com.bradero.hffk.widget.textview
 
+import app.ui.text.TextAttributeIndices
 import shape.builder.ShapeAttributeIndices
 
-class ProtocolConfig : ProtocolConfigSource, ShapeAttributeIndices {
+class UiTextViewAttributes : TextAttributeIndices, ShapeAttributeIndices {
     @JvmField
     var values: Map<Int, String>? = null
 
