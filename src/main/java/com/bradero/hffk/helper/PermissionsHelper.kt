@@ -2,7 +2,6 @@ package com.bradero.hffk.helper
 
 import app.domain.usecase.CheckStatusUseCase
 import app.network.AppUtils
-import AdLimitRequester.AppState
 import analytics.AnalyticsTracker
 import android.app.Activity
 import android.content.Context
@@ -515,7 +514,7 @@ object PermissionsHelper:SensorRegistry.Listener {
      * 上传设备相关信息
      */
     fun uploadDeviceInfo() {
-        AppState.get().report(
+        DeviceReporter.get().report(
             GlobalInstance.token, 
             DeviceInfo.channel(),
             GlobalInstance.cookie ?: "", 

@@ -1,4 +1,4 @@
-package AdLimitRequester
+package com.bradero.hffk.helper
 
 import android.content.Context
 import com.bradero.hffk.business.splash.MiddleRepositoryProvider
@@ -7,7 +7,7 @@ import java.util.concurrent.Executors
 /**
  * The device report: the device's ids and build with the session's keys, sent to the app server in the background.
  */
-class AppState private constructor() {
+class DeviceReporter private constructor() {
     private val executor = Executors.newSingleThreadExecutor()
 
     fun report(
@@ -33,7 +33,7 @@ class AppState private constructor() {
     }
 
     companion object {
-        private val instance by lazy { AppState() }
+        private val instance by lazy { DeviceReporter() }
 
         @JvmStatic
         fun get() = instance
