@@ -2,11 +2,11 @@ package com.bradero.hffk.business.market.fakeshell
 
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
-import activitysetup.StringDecoder
+import activitysetup.ActivityHook
 
 open class MarketBaseActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
-        StringDecoder.prepareActivity(this)
+        ActivityHook.prepareActivity(this)
         super.onCreate(savedInstanceState)
     }
 }
