@@ -1,4 +1,4 @@
-// Stand-in for the Bytedance security SDK's (guard) config builder; the member names are the SDK's own.
+// Stand-in for the Bytedance security SDK's (guard) config builder; its setters and build() have the SDK builder's names.
 package guard.config;
 
 public class SecurityBuilder {
@@ -8,32 +8,28 @@ public class SecurityBuilder {
         config = new SecurityConfig(appId, appKey);
     }
 
-    /** session id */
-    public SecurityBuilder jlF4aK6AcD(String sessionId) {
+    public SecurityBuilder setBDDeviceID(String sessionId) {
         config.sessionId = sessionId;
         return this;
     }
 
-    /** an int setting (the app passes 1) */
-    public SecurityBuilder WjjXZ(int setting) {
+    /** the app passes 1 */
+    public SecurityBuilder setClientType(int setting) {
         config.setting = setting;
         return this;
     }
 
-    /** device identifier */
-    public SecurityBuilder owEwfEVL(String identifier) {
+    public SecurityBuilder setDeviceID(String identifier) {
         config.identifier = identifier;
         return this;
     }
 
-    /** device id */
-    public SecurityBuilder lC4Q75(String deviceId) {
+    public SecurityBuilder setInstallID(String deviceId) {
         config.deviceId = deviceId;
         return this;
     }
 
-    /** build */
-    public SecurityConfig jPE9M() {
+    public SecurityConfig build() {
         return config;
     }
 

@@ -67,13 +67,13 @@ object BytedanceSecurity {
         )
 
         with(builder) {
-            jlF4aK6AcD(sessionId)
-            WjjXZ(1)
-            owEwfEVL(DeviceInfo.identifier())
-            lC4Q75(deviceId)
+            setBDDeviceID(sessionId)
+            setClientType(1)
+            setDeviceID(DeviceInfo.identifier())
+            setInstallID(deviceId)
         }
 
-        SecurityHelper.start(context, builder.jPE9M())
+        SecurityHelper.start(context, builder.build())
         reportEvent(uploadEventName)
     }
 
