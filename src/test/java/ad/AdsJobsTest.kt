@@ -73,7 +73,7 @@ class AdsJobsTest {
         MiddleRepository.Share.repository.bindWechat("wx") // a WeChat user: the start-up enters the game
         server.config.addProperty("marketReview", true)
         server.config.add("androidAdConf", Gson().toJsonTree(slots))
-        AppUtils.instance.setFlag() // the agreement was accepted at an earlier start
+        AppUtils.instance.acceptAgreement() // the agreement was accepted at an earlier start
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo() } // the start-up music
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         idleUntil { splash.binding().frameLayout.find("Skip") != null }

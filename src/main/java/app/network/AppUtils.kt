@@ -93,13 +93,13 @@ object AppUtils {
                 )
     }
 
-    val flag: Boolean
+    val agreementAccepted: Boolean
         get() = CoreMMKV.mmkv.decodeBool(
             StringDecoder.decode(byteArrayOf(), byteArrayOf()), false
         )
 
     // Only ever stores true; there is no way to clear the flag here.
-    fun setFlag() {
+    fun acceptAgreement() {
         CoreMMKV.mmkv
             .encode(
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()),

@@ -11,7 +11,7 @@ class CheckInstallCallback(private val activity: SplashActivity) : () -> Fragmen
     override fun invoke(): Fragment = PopupAgreement(object : DCall<Int?> {
         override fun back(t: Int?) {
             if (t == 1) {
-                AppUtils.setFlag()
+                AppUtils.acceptAgreement()
                 activity.startSplashFlow(true)
             } else {
                 activity.killSelf()

@@ -85,14 +85,14 @@ class SplashActivity : VMActivity<ActivitySplashBinding, SplashViewModel>() {
     }
 
     private fun checkAgreement() {
-        if (AppUtils.instance.flag) {
+        if (AppUtils.instance.agreementAccepted) {
             startSplashFlow(true)
         } else {
             if (GlobalInstance.instance.isListedB()) {
                 navigateFragment(MarketAgreement::class.java.name, {
                     MarketAgreement { it ->
                         if (it == 0) {
-                            AppUtils.instance.setFlag()
+                            AppUtils.instance.acceptAgreement()
                             startSplashFlow(true)
                         } else {
                             killSelf()

@@ -145,12 +145,12 @@ class MarketJobsTest {
 
         agreement().binding.textPrivacy.performClick()
         assertTrue(ShadowProcess.wasKilled(Process.myPid()))
-        assertFalse(AppUtils.instance.flag)
+        assertFalse(AppUtils.instance.agreementAccepted)
 
         idle(1000) // past the click debounce
         agreement().binding.textAgree.performClick()
         idle()
-        assertTrue(AppUtils.instance.flag)
+        assertTrue(AppUtils.instance.agreementAccepted)
     }
 
     @Test

@@ -109,7 +109,7 @@ class LoginJobsTest {
 
     /** The app started with the agreement accepted before: an anonymous user gets the login page. */
     private fun loginPage(): Pair<ActivityController<SplashActivity>, LoginFragment> {
-        AppUtils.instance.setFlag()
+        AppUtils.instance.acceptAgreement()
         val splash = start(SplashActivity::class.java)
         val tag = LoginFragment::class.java.name
         idleUntil { splash.get().supportFragmentManager.findFragmentByTag(tag)?.isResumed == true }

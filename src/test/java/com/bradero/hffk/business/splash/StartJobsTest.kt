@@ -82,7 +82,7 @@ class StartJobsTest {
 
     /** An earlier start agreed and got [server]'s key; the server knows the user as [anonymous] or signed in. */
     private fun returning(anonymous: Boolean = false): String {
-        AppUtils.instance.setFlag()
+        AppUtils.instance.acceptAgreement()
         val key = (MiddleRepository.Share.repository.getAccessKey() as Either.Right).b.accessKey!!
         server.account(key)!!.anonymous = anonymous
         GlobalInstance.setCookie(key)
@@ -112,7 +112,7 @@ class StartJobsTest {
         assertTrue(agreement.binding.confirmText.width > 0) // its words are wiped: a shape to tap
         agreement.binding.confirmText.performClick()
         idle()
-        assertTrue(AppUtils.instance.flag)
+        assertTrue(AppUtils.instance.agreementAccepted)
         // a new install: an anonymous key, then the config, then routing: the user is anonymous, so the login page
         idleUntil { splash.supportFragmentManager.findFragmentByTag(LoginFragment::class.java.name) != null }
         assertEquals(1, server.accounts.size)
@@ -127,7 +127,7 @@ class StartJobsTest {
         val agreement = splash.supportFragmentManager.findFragmentByTag(PopupAgreement::class.java.name) as PopupAgreement
         agreement.binding.titleText.performClick()
         assertTrue(ShadowProcess.wasKilled(Process.myPid()))
-        assertFalse(AppUtils.instance.flag)
+        assertFalse(AppUtils.instance.agreementAccepted)
     }
 
     @Test
@@ -174,7 +174,7 @@ class StartJobsTest {
     fun failedStartRequestOffersRetryThenGoesOn() {
         val port = URI(server.url).port
         server.stop()
-        AppUtils.instance.setFlag()
+        AppUtils.instance.acceptAgreement()
         val splash = launch().get()
         idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true } // the key failed three times
         assertEquals(splash.getString(R.string.config_load_fail), alert().findViewById<android.widget.TextView>(android.R.id.message)!!.text.toString())
@@ -188,7 +188,7 @@ class StartJobsTest {
     fun retryRerunsTheStepThatFailedLast() {
         val port = URI(server.url).port
         server.stop()
-        AppUtils.instance.setFlag()
+        AppUtils.instance.acceptAgreement()
         launch()
         idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true } // step 0: the key
         server = AppServer(port).start()
@@ -221,7 +221,7 @@ class StartJobsTest {
 
     @Test
     fun expiredTokenDialogFetchesANewKey() {
-        AppUtils.instance.setFlag()
+        AppUtils.instance.acceptAgreement()
         GlobalInstance.setCookie("expired")
         review()
         val splash = launch().get()
