@@ -100,7 +100,7 @@ class SplashActivity : VMActivity<ActivitySplashBinding, SplashViewModel>() {
                     }
                 })
             } else {
-                navigateFragment(PopupAgreement::class.java.name, CheckInstallCallback(this))
+                navigateFragment(PopupAgreement::class.java.name, PopupAgreementFactory(this))
             }
         }
     }
@@ -402,7 +402,7 @@ class SplashActivity : VMActivity<ActivitySplashBinding, SplashViewModel>() {
         pref.commit()
         if (show && GlobalInstance.instance.isUserIncomplete()) {
             ArgumentChecks.requireNotNull(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-            navigateFragment(LoginFragment::class.java.name, DoEnterBCallback(this))
+            navigateFragment(LoginFragment::class.java.name, LoginFragmentFactory(this))
         } else {
             ArgumentChecks.requireNotNull(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             toActivity(AppActivity::class.java)

@@ -8,7 +8,7 @@ import org.cocos2dx.javascript.AppActivity
 /**
  * 登录页：登录成功（0）后，绑定时取的配置经 SplashActivity 的配置观察者进入游戏；关闭（1）则以未登录身份进入
  */
-class DoEnterBCallback(private val activity: SplashActivity) : () -> Fragment {
+class LoginFragmentFactory(private val activity: SplashActivity) : () -> Fragment {
     override fun invoke(): Fragment = LoginFragment(object : DCall<Int> {
         override fun back(t: Int?) {
             if (t == 0) return
