@@ -418,7 +418,7 @@ object HShare {
             val intent = Intent(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             intent.putExtra(StringDecoder.decode(byteArrayOf(), byteArrayOf()), text)
             val imageUrl : Uri?
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 intent.flags = Intent.FLAG_GRANT_READ_URI_PERMISSION
                 imageUrl =
                     FileProvider.getUriForFile(App.instance.applicationContext, AppFileProvider::class.java.name, imageFile)
@@ -445,7 +445,7 @@ object HShare {
         val intent = Intent(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
 
         val imageUrl : Uri?
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             intent.flags = Intent.FLAG_GRANT_READ_URI_PERMISSION
             val context = App.instance.applicationContext
             imageUrl = if (imageFile != null) {
