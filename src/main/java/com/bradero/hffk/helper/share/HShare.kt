@@ -174,9 +174,7 @@ object HShare {
             if (userheadimg != null) {
                 canvas.drawBitmap(userheadimg, 33f, 1200f, paint)
             }
-            val gi = GlobalInstance
-
-            val user = gi.user
+            val user = GlobalInstance.user
             if (user != null) {
                 val name = user.nickName
                 if (name != null) {
