@@ -7,7 +7,6 @@ import android.os.Looper
 import android.provider.Settings
 import callback.ResultListener
 import com.bradero.hffk.application.App
-import sensors.SensorRegistry
 
 /**
  * The device's advertising-style id (needed where the phone ids are closed to apps, Android 10 on) and its position.
@@ -31,8 +30,8 @@ object LocationHelper {
     }
 
     @JvmStatic
-    fun getLatitude(): Double = SensorRegistry.instance.lastLocation()?.latitude ?: 0.0
+    fun getLatitude(): Double = LocationTracker.instance.lastLocation()?.latitude ?: 0.0
 
     @JvmStatic
-    fun getLongitude(): Double = SensorRegistry.instance.lastLocation()?.longitude ?: 0.0
+    fun getLongitude(): Double = LocationTracker.instance.lastLocation()?.longitude ?: 0.0
 }

@@ -31,7 +31,7 @@ import permissions.PermissionChecker
 import location.LocationHelper
 import kotlinx.coroutines.GlobalScope
 import org.cocos2dx.javascript.bridge.NativeCallCocosBridge
-import sensors.SensorRegistry
+import location.LocationTracker
 import channel.ChannelHelper
 import java.util.ArrayList
 import java.util.Calendar
@@ -40,7 +40,7 @@ import java.util.Locale
 import java.util.concurrent.locks.ReentrantLock
 import kotlin.concurrent.withLock
 
-object PermissionsHelper:SensorRegistry.Listener {
+object PermissionsHelper:LocationTracker.Listener {
     private val initLock = ReentrantLock()
 
     val instance: PermissionsHelper
@@ -442,7 +442,7 @@ object PermissionsHelper:SensorRegistry.Listener {
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
         )
         if (ContextCompat.checkSelfPermission(context, StringDecoder.decode(byteArrayOf(), byteArrayOf())) == 0) {
-            val registry = SensorRegistry.instance
+            val registry = LocationTracker.instance
             registry.prepare()
             registry.register(this)
             registry.start()
@@ -471,11 +471,11 @@ object PermissionsHelper:SensorRegistry.Listener {
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()) to (GlobalInstance.token ?: ""),
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()) to 0.0,
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()) to 0.0,
-                StringDecoder.decode(byteArrayOf(), byteArrayOf()) to SensorRegistry.instance.lastLocation()?.latitude,
-                StringDecoder.decode(byteArrayOf(), byteArrayOf()) to SensorRegistry.instance.lastLocation()?.longitude,
-                StringDecoder.decode(byteArrayOf(), byteArrayOf()) to SensorRegistry.instance.lastLocation()?.city,
-                StringDecoder.decode(byteArrayOf(), byteArrayOf()) to SensorRegistry.instance.lastLocation()?.district,
-                StringDecoder.decode(byteArrayOf(), byteArrayOf()) to SensorRegistry.instance.lastLocation()?.cityCode
+                StringDecoder.decode(byteArrayOf(), byteArrayOf()) to LocationTracker.instance.lastLocation()?.latitude,
+                StringDecoder.decode(byteArrayOf(), byteArrayOf()) to LocationTracker.instance.lastLocation()?.longitude,
+                StringDecoder.decode(byteArrayOf(), byteArrayOf()) to LocationTracker.instance.lastLocation()?.city,
+                StringDecoder.decode(byteArrayOf(), byteArrayOf()) to LocationTracker.instance.lastLocation()?.district,
+                StringDecoder.decode(byteArrayOf(), byteArrayOf()) to LocationTracker.instance.lastLocation()?.cityCode
             ), GlobalScope, UploadLbsResultHandler
         )
     }

@@ -1,4 +1,4 @@
-package sensors
+package location
 
 import android.annotation.SuppressLint
 import android.content.Context
@@ -13,7 +13,7 @@ import com.bradero.hffk.application.App
 /**
  * Device location for the location report: the last known fix, then one update from the network provider.
  */
-class SensorRegistry private constructor() : LocationListener {
+class LocationTracker private constructor() : LocationListener {
 
     interface Listener {
         fun onLocationUpdate(latitude: Double, longitude: Double, cityCode: String?, forceUpload: Boolean): Boolean
@@ -76,6 +76,6 @@ class SensorRegistry private constructor() : LocationListener {
 
     companion object {
         @JvmStatic
-        val instance by lazy { SensorRegistry() }
+        val instance by lazy { LocationTracker() }
     }
 }
