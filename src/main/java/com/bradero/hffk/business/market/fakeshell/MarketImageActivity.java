@@ -32,7 +32,7 @@ import com.bumptech.glide.request.transition.Transition;
 import com.hjq.permissions.XXPermissions;
 import com.bradero.hffk.databinding.ActivityMarketImageBinding;
 
-import permission.PermissionCallbacks;
+import permissions.PermissionCallbacks;
 
 import java.io.File;
 import java.io.FileNotFoundException;

@@ -1,4 +1,4 @@
-package permission
+package permissions
 
 import com.bradero.hffk.business.market.fakeshell.MarketImageActivity
 import com.hjq.permissions.OnPermissionCallback
