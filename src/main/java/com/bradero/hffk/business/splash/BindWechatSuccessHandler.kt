@@ -1,8 +1,7 @@
 package com.bradero.hffk.business.splash
 
 import adsdk.AdSdk
-import appcore.AppState
-import appcore.TrackerService
+import analytics.AnalyticsTracker
 import com.mivono.data_core.share.CoreMMKV
 import com.bradero.hffk.entity.AccessKey
 import com.bradero.hffk.global.GlobalInstance
@@ -23,10 +22,10 @@ class BindWechatSuccessHandler(private val viewModel: SplashViewModel) : (Access
         BytedanceSecurity.reportEvent(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 3)
         viewModel.bindMasterIfNeed()
         BytedanceSecurity.reportEvent(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 1)
-        if(AppState.instance.userInfo == null){
+        if(GlobalInstance.user == null){
             PermissionsHelper.uploadDeviceInfo()
         }
-        TrackerService.logEvent("")
+        AnalyticsTracker.logEvent("")
         viewModel.lockKeyOf.value = key
         return key
     }
