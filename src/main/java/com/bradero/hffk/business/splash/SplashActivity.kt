@@ -222,7 +222,7 @@ class SplashActivity : VMActivity<ActivitySplashBinding, SplashViewModel>() {
         showLoading()
         WXPlatform.regToWx(this)
         if (GlobalInstance.instance.isBlockedDeviceE()) {
-            viewModel().observeViewModelStart()
+            viewModel().startRequests()
             proceedToHome()
         } else {
             PermissionsHelper.instance.initialize(this) {

@@ -102,8 +102,6 @@ class SplashViewModel : BaseViewModel() {
         }
     }
 
-    fun observeViewModelStart() = startRequests()
-
     /** 开屏后台请求：假视频列表（预缓存首个视频）与用户状态 */
     fun startRequests() {
         fakeVideoCase(viewModelScope) {
