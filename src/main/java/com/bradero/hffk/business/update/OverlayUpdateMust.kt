@@ -150,8 +150,7 @@ class OverlayUpdateMust @JvmOverloads constructor(private val versionInfo: Versi
     }
 
     private fun exitApp() {
-        val manager = requireActivity().getSystemService(Context.ACTIVITY_SERVICE)
-        val activityManager = manager as ActivityManager
+        val activityManager = requireActivity().getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
         val appTasks = activityManager.appTasks
         for (task in appTasks) {
             task.finishAndRemoveTask()
