@@ -14,7 +14,7 @@ import android.text.style.ForegroundColorSpan
 import android.view.MotionEvent
 import app.monitor.MonitorDispatcher
 import app.notification.NotificationPresenter
-import app.protocol.ProtocolConfig
+import com.bradero.hffk.widget.textview.UiTextViewAttributes
 import app.security.RequestSigner
 import app.tracker.AppConfig
 import app.tracker.AppLog
@@ -183,8 +183,8 @@ class LibsJobsTest {
     }
 
     @Test
-    fun protocolConfigPointsAtTheTextViewsAttributes() {
-        val config = ProtocolConfig()
+    fun uiTextViewAttributesPointAtTheTextViewsAttributes() {
+        val config = UiTextViewAttributes()
         assertEquals(emptyMap<Int, String>(), config.getValues())
         assertEquals("", config.getName())
         val indices = mapOf(
@@ -206,15 +206,15 @@ class LibsJobsTest {
             config.getStrokeWidthIndex() to R.styleable.UiTextView_ui_strokeWidth,
             config.getTopLeftRadiusIndex() to R.styleable.UiTextView_ui_topLeftRadius,
             config.getTopRightRadiusIndex() to R.styleable.UiTextView_ui_topRightRadius,
-            config.getCode18() to R.styleable.UiTextView_ui_textGradientCenterColor,
-            config.getCode19() to R.styleable.UiTextView_ui_textGradientEndColor,
-            config.getCode20() to R.styleable.UiTextView_ui_textGradientEnabled,
-            config.getCode21() to R.styleable.UiTextView_ui_textStrokeColor,
-            config.getCode22() to R.styleable.UiTextView_ui_textGradientStartColor,
-            config.getCode23() to R.styleable.UiTextView_ui_textShadowColor,
-            config.getCode24() to R.styleable.UiTextView_ui_textShadowEnabled,
-            config.getCode25() to R.styleable.UiTextView_ui_textShadowRadius,
-            config.getCode26() to R.styleable.UiTextView_ui_textFont,
+            config.getTextGradientCenterColorIndex() to R.styleable.UiTextView_ui_textGradientCenterColor,
+            config.getTextGradientEndColorIndex() to R.styleable.UiTextView_ui_textGradientEndColor,
+            config.getTextGradientEnabledIndex() to R.styleable.UiTextView_ui_textGradientEnabled,
+            config.getTextStrokeColorIndex() to R.styleable.UiTextView_ui_textStrokeColor,
+            config.getTextGradientStartColorIndex() to R.styleable.UiTextView_ui_textGradientStartColor,
+            config.getTextShadowColorIndex() to R.styleable.UiTextView_ui_textShadowColor,
+            config.getTextShadowEnabledIndex() to R.styleable.UiTextView_ui_textShadowEnabled,
+            config.getTextShadowRadiusIndex() to R.styleable.UiTextView_ui_textShadowRadius,
+            config.getTextFontIndex() to R.styleable.UiTextView_ui_textFont,
         )
         assertEquals(27, indices.size)
         indices.forEach { (index, attr) -> assertEquals(attr, index) }

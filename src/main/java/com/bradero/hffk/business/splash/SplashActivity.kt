@@ -85,14 +85,14 @@ class SplashActivity : VMActivity<ActivitySplashBinding, SplashViewModel>() {
     }
 
     private fun checkAgreement() {
-        if (AppUtils.instance.flag) {
+        if (AppUtils.instance.agreementAccepted) {
             startSplashFlow(true)
         } else {
             if (GlobalInstance.instance.isListedB()) {
                 navigateFragment(MarketAgreement::class.java.name, {
                     MarketAgreement { it ->
                         if (it == 0) {
-                            AppUtils.instance.setFlag()
+                            AppUtils.instance.acceptAgreement()
                             startSplashFlow(true)
                         } else {
                             killSelf()
@@ -100,7 +100,7 @@ class SplashActivity : VMActivity<ActivitySplashBinding, SplashViewModel>() {
                     }
                 })
             } else {
-                navigateFragment(PopupAgreement::class.java.name, CheckInstallCallback(this))
+                navigateFragment(PopupAgreement::class.java.name, PopupAgreementFactory(this))
             }
         }
     }
@@ -222,7 +222,7 @@ class SplashActivity : VMActivity<ActivitySplashBinding, SplashViewModel>() {
         showLoading()
         WXPlatform.regToWx(this)
         if (GlobalInstance.instance.isBlockedDeviceE()) {
-            viewModel().observeViewModelStart()
+            viewModel().startRequests()
             proceedToHome()
         } else {
             PermissionsHelper.instance.initialize(this) {
@@ -402,7 +402,7 @@ class SplashActivity : VMActivity<ActivitySplashBinding, SplashViewModel>() {
         pref.commit()
         if (show && GlobalInstance.instance.isUserIncomplete()) {
             Logger.log(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-            navigateFragment(LoginFragment::class.java.name, DoEnterBCallback(this))
+            navigateFragment(LoginFragment::class.java.name, LoginFragmentFactory(this))
         } else {
             Logger.log(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             toActivity(AppActivity::class.java)
