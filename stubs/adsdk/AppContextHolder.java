@@ -1,4 +1,4 @@
-// Stand-in for the coohua ad SDK's holder (context, cookie, user property, network inits); core.AppContextHolder and appcontext.AppContextHolder reach the same one.
+// Stand-in for the coohua ad SDK's holder (context, cookie, user property, network inits).
 package adsdk;
 
 import android.app.Application;

@@ -3,7 +3,7 @@ package app.lifecycle
 import android.app.Activity
 import android.app.Application
 import android.os.Bundle
-import appcontext.AppContextHolder
+import adsdk.AppContextHolder
 import analytics.AnalyticsTracker
 import com.bradero.hffk.application.App
 import com.bradero.hffk.global.GlobalInstance
@@ -27,9 +27,9 @@ class ActivityLifecycleTracker(private val listener: ForegroundListener?) :
         activityCount++
         if (activityCount > 0 && !inForeground) {
             if (!GlobalInstance.needsAuth()) {
-                val userPro = AppContextHolder.getUserService().getUserProperty()
+                val userPro = AppContextHolder.getInstance().getUserProperty()
                 userPro?.product?.let {
-                    AppContextHolder.getUserService().refreshUserProduct()
+                    AppContextHolder.getInstance().refreshUserProduct()
                 }
             }
             inForeground = true

@@ -1,7 +1,7 @@
 package ads.tt.loader;
 
 import callback.AdLoadCallback;
-import core.AppContextHolder;
+import adsdk.AppContextHolder;
 import log.AdLog;
 import util.ListUtils;
 import util.StringUtils;

@@ -27,7 +27,7 @@ import com.sensorsdata.analytics.android.sdk.SAConfigOptions
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
 import com.tencent.bugly.crashreport.CrashReport
 import decoder.StringDecoder
-import core.AppContextHolder
+import adsdk.AppContextHolder
 import permissions.PermissionChecker
 import location.LocationHelper
 import kotlinx.coroutines.GlobalScope
@@ -430,7 +430,7 @@ object PermissionsHelper:SensorRegistry.Listener {
 
             if (needsRefresh) {
                 needsRefresh = false
-                AppContextHolder.refresh()
+                AppContextHolder.getInstance().refresh()
             }
             ChannelHelper.register(App.instance, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         }

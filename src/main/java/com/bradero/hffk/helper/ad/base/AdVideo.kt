@@ -23,7 +23,7 @@ import com.bradero.hffk.exceptions.AdException
 import com.bradero.hffk.global.GlobalInstance
 import com.tencent.bugly.crashreport.CrashReport
 
-import appcontext.AppContextHolder
+import adsdk.AppContextHolder
 import GoorUnt.VideoAdListener
 import ad.insert.AdSdkInitializer
 import ad.insert.InsertAdManager
@@ -54,7 +54,7 @@ class AdVideo {
     }
 
     fun show(): AdVideo? {
-        if (!AppContextHolder.helper.isNetworkOk()) {
+        if (!AppContextHolder.getInstance().isNetworkOk()) {
             Toast.show(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             return this
         }
@@ -216,7 +216,7 @@ class AdVideo {
                                     isLoading = false
                                     if (listener != null && rewarded) {
                                         listener?.videoComplete(
-                                            data.ecpm.toInt(), AppContextHolder.helper.getSessionId(), data.config.adid, data.config.hid
+                                            data.ecpm.toInt(), AppContextHolder.getInstance().getSessionId(), data.config.adid, data.config.hid
                                         )
                                         lastRewardTime = System.currentTimeMillis()
                                         InsertAdManager.instance.incrementCounter()
