@@ -1,4 +1,4 @@
-// Stand-in for the ad SDK's log switch and logger (renamed package "adlog").
+// Stand-in for the ad SDK's log switch and logger.
 package adlog;
 
 import android.util.Log;
@@ -6,7 +6,7 @@ import android.util.Log;
 public class AdLog {
     public static boolean isAdLog;
 
-    public static void i(String msg) {
+    public static void log(String msg) {
         if (isAdLog) {
             Log.i("AdLog", String.valueOf(msg));
         }

@@ -125,7 +125,7 @@ object AdSdkInitializer {
             AppContextHolder.getInstance().setDebugMode(ProConfigs.isTestEnv())
             AdLog.isAdLog = ProConfigs.isAdLog() || ProConfigs.isTestEnv()
 
-            AdLog.i(StringDecoder.decode(byteArrayOf(), byteArrayOf()) + gi.getToken())
+            AdLog.log(StringDecoder.decode(byteArrayOf(), byteArrayOf()) + gi.getToken())
             val mUserProperty = UserProperty.Builder()
                 .setAppid(ProConfigs.getMaxVersion())
                 .setOaid(oaid)
@@ -225,7 +225,7 @@ object AdSdkInitializer {
         val handler = createHandler(style, isStreamAudit)
         if (handler == null) {
             Toast.show(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-            AdLog.i(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            AdLog.log(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         }
         return handler
     }

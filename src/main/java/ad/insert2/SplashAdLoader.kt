@@ -21,7 +21,7 @@ import com.bradero.hffk.helper.PermissionsHelper
 import com.tencent.bugly.crashreport.CrashReport
 import decoder.StringDecoder
 import GoorUnt.AbstractHandler
-import logging.AdLog
+import adlog.AdLog
 import ad.insert.AdSdkInitializer
 import ad.insert.InsertAdManager
 

@@ -2,7 +2,7 @@ package ads.tt.loader;
 
 import callback.AdLoadCallback;
 import adsdk.AppContextHolder;
-import log.AdLog;
+import adlog.AdLog;
 import util.ListUtils;
 import util.StringUtils;
 
