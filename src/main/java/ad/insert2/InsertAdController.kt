@@ -23,7 +23,7 @@ import com.bradero.hffk.global.GlobalInstance
 import com.bradero.hffk.helper.ad.base.AdVideo
 import com.tencent.bugly.crashreport.CrashReport
 import adlistener.AdEventListener
-import adlistener.AdLoadCallback
+import callback.AdLoadCallback
 import adlistener.DislikeListener
 import adlistener.DownloadListener
 import org.cocos2dx.javascript.AppActivity
@@ -208,7 +208,7 @@ class InsertAdController {
                 .setAdHeight(adHeight)
                 .setPosition(position)
                 .setParentView(container).build(),
-            object : AdLoadCallback<CAdData<*>>() {
+            object : AdLoadCallback<CAdData<*>> {
                 override fun onAdFail(fail: String?) {
                     Log.e(StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                     val errorMessage = requestPosId.let { pos ->

@@ -29,13 +29,13 @@ public class SdkAdLoader {
     }
 
     /** An ad for a given parent view renders into it (the slot's render type, template by default); without one it shows full screen. */
-    public static void loadInsertAd(Activity activity, BaseAdRequestConfig config, adlistener.AdLoadCallback<CAdData<?>> callback) {
+    public static void loadInsertAd(Activity activity, BaseAdRequestConfig config, AdLoadCallback<CAdData<?>> callback) {
         Integer slotType = AdConfigData.getInstance().getConfig().renderTypes.get(config.getRequestPosId());
         int renderType = config.getParentView() == null ? RENDER_SCREEN : slotType != null ? slotType : RENDER_TEMPLATE;
         answer(config.getRequestPosId(), callback, () -> new CAdData<Void>(AD_TYPE, renderType, null));
     }
 
-    public static void loadVideo(Activity activity, BaseAdRequestConfig config, adcallback.AdLoadCallback<CAdVideoData<?>> callback) {
+    public static void loadVideo(Activity activity, BaseAdRequestConfig config, AdLoadCallback<CAdVideoData<?>> callback) {
         int slot = config.getRequestPosId();
         answer(slot, callback, () -> new CAdVideoData<Void>(AD_TYPE, RENDER_VIDEO, null,
                 new CAdVideoData.Config(slot, UUID.randomUUID().toString()), 0));

@@ -28,7 +28,7 @@ import GoorUnt.VideoAdListener
 import ad.insert.AdSdkInitializer
 import ad.insert.InsertAdManager
 import kotlin.random.Random
-import adcallback.AdLoadCallback
+import callback.AdLoadCallback
 import adcallback.RewardCallback
 import org.cocos2dx.javascript.AppActivityObserver
 
