@@ -1,7 +1,7 @@
 package ad
 
 import ad.insert.InsertAdManager
-import ad.insert2.InsertAdController
+import ad.insert.InsertAdController
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView

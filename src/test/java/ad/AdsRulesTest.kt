@@ -2,7 +2,7 @@ package ad
 
 import ad.insert.AdSdkInitializer
 import ad.insert.InsertAdManager
-import ad.insert2.SplashAdLoader
+import ad.insert.SplashAdLoader
 import adsdk.AppContextHolder
 import ads.nativead.NativeAdView
 import android.view.View

@@ -1,6 +1,5 @@
 package ad.insert
 
-import ad.insert2.InsertAdController
 import decoder.StringDecoder
 import com.mivono.data_core.share.CoreMMKV
 import com.bradero.hffk.global.GlobalInstance

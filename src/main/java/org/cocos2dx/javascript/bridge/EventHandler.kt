@@ -2,7 +2,7 @@ package org.cocos2dx.javascript.bridge
 
 import GoorUnt.VideoAdListener
 import ad.insert.InsertAdManager
-import ad.insert2.InsertAdController
+import ad.insert.InsertAdController
 import app.ad.usecase.AdRewardUseCase
 import app.security.RequestSigner
 import androidx.lifecycle.lifecycleScope

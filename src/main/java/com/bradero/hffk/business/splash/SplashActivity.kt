@@ -1,7 +1,7 @@
 package com.bradero.hffk.business.splash
 
 import ad.insert.AdSdkInitializer
-import ad.insert2.SplashAdLoader
+import ad.insert.SplashAdLoader
 import analytics.AnalyticsTracker
 import android.app.ActivityManager
 import android.content.Context

@@ -1,4 +1,4 @@
-package ad.insert2
+package ad.insert
 
 import android.app.Activity
 import android.os.Handler
@@ -22,8 +22,6 @@ import com.tencent.bugly.crashreport.CrashReport
 import decoder.StringDecoder
 import GoorUnt.AbstractHandler
 import adlog.AdLog
-import ad.insert.AdSdkInitializer
-import ad.insert.InsertAdManager
 
 class SplashAdLoader {
 

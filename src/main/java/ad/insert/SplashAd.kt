@@ -1,4 +1,4 @@
-package ad.insert2
+package ad.insert
 
 import android.app.Activity
 import android.view.ViewGroup

@@ -1,12 +1,10 @@
-package ad.insert2
+package ad.insert
 
 import android.app.Activity
 import android.graphics.Color
 import android.util.Log
 import android.view.View
 import android.view.ViewGroup
-import ad.insert.AdSdkInitializer
-import ad.insert.InsertAdManager
 import ads.nativead.AdViewBase
 import decoder.StringDecoder
 import com.coohua.adsdkgroup.config.BaseAdRequestConfig
