@@ -20,7 +20,6 @@ import com.bradero.hffk.global.GlobalInstance
 import com.bradero.hffk.helper.PermissionsHelper
 import com.tencent.bugly.crashreport.CrashReport
 import decoder.StringDecoder
-import GoorUnt.AbstractHandler
 import adlog.AdLog
 
 class SplashAdLoader {

@@ -1,6 +1,6 @@
 package org.cocos2dx.javascript.bridge
 
-import GoorUnt.VideoAdListener
+import com.bradero.hffk.helper.ad.base.VideoAdListener
 import ad.insert.InsertAdManager
 import ad.insert.InsertAdController
 import app.ad.usecase.AdRewardUseCase

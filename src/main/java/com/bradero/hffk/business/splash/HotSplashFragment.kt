@@ -9,7 +9,7 @@ import com.bradero.hffk.R
 import com.bradero.hffk.databinding.ActivitySplashBinding
 import com.bradero.hffk.global.GlobalInstance
 import decoder.StringDecoder
-import GoorUnt.AbstractHandler
+import ad.insert.AbstractHandler
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch

@@ -1,7 +1,7 @@
 package com.bradero.hffk.business.splash
 
 import android.view.View
-import GoorUnt.AbstractHandler
+import ad.insert.AbstractHandler
 
 /**
  * 开屏广告结束后隐藏广告容器并继续流程

@@ -24,7 +24,6 @@ import com.bradero.hffk.global.GlobalInstance
 import com.tencent.bugly.crashreport.CrashReport
 
 import adsdk.AppContextHolder
-import GoorUnt.VideoAdListener
 import ad.insert.AdSdkInitializer
 import ad.insert.InsertAdManager
 import kotlin.random.Random

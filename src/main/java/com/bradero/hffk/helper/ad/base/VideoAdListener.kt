@@ -1,4 +1,4 @@
-package GoorUnt
+package com.bradero.hffk.helper.ad.base
 
 /** Told when a reward video has earned its reward: the ecpm, and for a served ad its SDK session id, ad id and showing id. */
 interface VideoAdListener {
