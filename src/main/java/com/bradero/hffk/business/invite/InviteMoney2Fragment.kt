@@ -5,7 +5,7 @@ import android.graphics.Color
 import android.os.Bundle
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import analytics.AdsManager
+import analytics.AnalyticsTracker
 import clipboard.copyToClipboard
 import decoder.StringDecoder
 import com.mivono.base.ui.NoBindActivity
@@ -83,7 +83,7 @@ class InviteMoney2Fragment : VMFragment<FragmentInviteMoney2Binding, InviteMoney
     }
 
     override fun onInit() {
-        AdsManager.logEvent(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        AnalyticsTracker.logEvent(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
 
         activity?.let {
             // push the back button below the status bar

@@ -4,7 +4,7 @@ import com.mivono.base.ui.BaseApplication
 import android.graphics.Color
 import android.os.Bundle
 import android.view.View
-import analytics.AdsManager
+import analytics.AnalyticsTracker
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.media2.ArgumentChecks
 import decoder.StringDecoder
@@ -104,7 +104,7 @@ class InviteMoneyFragment : VMFragment<FragmentInviteMoneyBinding, InviteMoneyVi
     }
 
     override fun initView() {
-        AdsManager.instance.logEvent(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        AnalyticsTracker.instance.logEvent(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         activity?.let { fragmentActivity ->
             val layoutParams = binding.include.cl2b.layoutParams as? ConstraintLayout.LayoutParams
             layoutParams?.also {

@@ -1,7 +1,7 @@
 package com.bradero.hffk.business.profile
 
 import com.mivono.base.ui.BaseApplication
-import analytics.EventReporter
+import analytics.AnalyticsTracker
 import android.graphics.Color
 import android.os.Bundle
 import android.view.View
@@ -21,7 +21,7 @@ class AboutFragment : BaseFragment<FragmentAboutBinding>() {
     }
 
     override fun onInit() {
-        EventReporter.report(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        AnalyticsTracker.logEvent(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         binding.includePopModule.titleText.text = getString(2131886681)
         binding.includePopModule.confirmText.setOnClickListener(this)
         binding.titleText.text = StringDecoder.decode(byteArrayOf(), byteArrayOf())

@@ -1,6 +1,6 @@
 package com.bradero.hffk.business.profile
 
-import analytics.AdsManager
+import analytics.AnalyticsTracker
 import android.app.ActivityManager
 import android.content.Context
 import android.os.Process
@@ -33,7 +33,7 @@ class UnregisteredFragment @JvmOverloads constructor(qqGroup: String? = null) :
 
     override fun initView() {
         binding.include.tvToolbarTitle.text = getString(R.string.label)
-        AdsManager.logEvent(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        AnalyticsTracker.logEvent(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         binding.tvContent.setMovementMethod(ScrollingMovementMethod.getInstance())
         binding.include.ivMoreMenu.setOnClickListener(this)
         binding.ivUnregister.setOnClickListener(this)

@@ -1,6 +1,6 @@
 package com.bradero.hffk.business.realname
 
-import analytics.AdsManager
+import analytics.AnalyticsTracker
 import android.os.CountDownTimer
 import android.text.Editable
 import android.text.TextWatcher
@@ -194,7 +194,7 @@ class RealNameCommitFragment @JvmOverloads constructor(
                                 { resp ->
                                     resp.message?.showMessage()
 
-                                    AdsManager.AnalyticsTracker.recordPair(StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                                    AnalyticsTracker.recordPair(StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                                         StringDecoder.decode(byteArrayOf(84, 114, 86, 92, 112, 1, 64, 51, -48, 28, -27, -13, 1, -17), byteArrayOf(78, 64, 95, 53, 54, 65, 35, -95)))
                                     (this.activity as? NoBindActivity)?.let { act ->
                                         if (RealNameHelper.checkAdult(idNumber, act)) {

@@ -12,7 +12,7 @@ import com.mivono.utils.Toast
 import com.bradero.hffk.databinding.UpgradeBinding
 import com.bradero.hffk.entity.VersionCheckEntity
 import com.tencent.bugly.crashreport.CrashReport
-import events.EventReporter
+import analytics.AnalyticsTracker
 import app.media2.ApkInstaller
 import java.io.File
 import kotlinx.coroutines.Dispatchers
@@ -30,7 +30,7 @@ class OverlayUpdate @JvmOverloads constructor(private val versionInfo: VersionCh
     override fun initView() {
         Aria.download(this).register()
         val binding = getBinding()
-        EventReporter.report(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        AnalyticsTracker.logEvent(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         binding.iconView.setOnClickListener(this)
         binding.closeIcon.setOnClickListener(this)
 

@@ -16,7 +16,7 @@ import com.bradero.hffk.databinding.UpgradeMustBinding
 import com.bradero.hffk.entity.VersionCheckEntity
 import com.tencent.bugly.crashreport.CrashReport
 import decoder.StringDecoder
-import analytics.events.logEvent
+import analytics.AnalyticsTracker.logEvent
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

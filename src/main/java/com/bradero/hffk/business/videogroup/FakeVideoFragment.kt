@@ -7,7 +7,7 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import logging.Logger
 import app.video2.VideoState
-import tracking.EventTracker
+import analytics.AnalyticsTracker
 import decoder.StringDecoder
 import com.mivono.base.ui.BaseFragment
 import com.mivono.common.AlienScreeUtils
@@ -24,7 +24,7 @@ class FakeVideoFragment : BaseFragment<FragmentFakeVideoBinding>() {
     override fun getLayoutId(): Int = R.layout.fragment_fake_video
 
     override fun setupViews() {
-        EventTracker.instance.track(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        AnalyticsTracker.instance.logEvent(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         with(binding) {
             gameVoice.callback(GameVoice(false))
             activity?.let {

@@ -5,7 +5,7 @@ import android.graphics.Color
 import android.view.View
 import android.widget.RelativeLayout
 import android.widget.TextView
-import analytics.AdsManager
+import analytics.AnalyticsTracker
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import decoder.StringDecoder
@@ -35,7 +35,7 @@ class FakeWithdrawFragment : BaseFragment<FragmentFakeWithdrawBinding>() {
   }
 
   override fun onInit() {
-    AdsManager.instance.logEvent(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+    AnalyticsTracker.instance.logEvent(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
     viewBinding.apply {
       arguments?.getString(argumentKey, "")?.split(',')?.filter { it.isNotEmpty() }?.forEach {
         selectedIds.add(it.toIntOrNull() ?: 0)

@@ -3,7 +3,7 @@ package com.bradero.hffk.business.withdraw
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
-import analytics.AdsManager
+import analytics.AnalyticsTracker
 import decoder.StringDecoder
 import com.bradero.hffk.R
 import com.mivono.base.adapter.BaseAdapter
@@ -29,7 +29,7 @@ class WithdrawRecordFragment : VMFragment<FragmentWithdrawRecordBinding, Withdra
     }
 
     override fun onInit() {
-        AdsManager.instance.logEvent(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        AnalyticsTracker.instance.logEvent(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
 
         with(binding) {
             myTitleBar.tvTitle.text = getString(R.string.str_withdraw_records)

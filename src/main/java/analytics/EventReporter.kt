@@ -1,5 +1,0 @@
-package analytics
-
-object EventReporter {
-    fun report(event: String) = AnalyticsTracker.logEvent(event)
-}
