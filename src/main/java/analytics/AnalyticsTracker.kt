@@ -22,10 +22,8 @@ object AnalyticsTracker {
 
     fun recordPair(event: String, name: String) = PageEvent.create(event).putString(PROP_NAME, name).sendAsync()
 
-    fun recordTriple(event: String, name: String, value: String) =
+    fun trackCustom(event: String, name: String, value: String) =
         PageEvent.create(event).putString(PROP_NAME, name).putString(PROP_VALUE, value).sendAsync()
-
-    fun trackCustom(event: String, name: String, value: String) = recordTriple(event, name, value)
 
     /** Kept for the next events: [PageEvent] adds the stored string to each one. */
     fun saveStrings(key: String, value: String) {

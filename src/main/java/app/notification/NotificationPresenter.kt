@@ -34,7 +34,7 @@ object NotificationPresenter {
             show(context, channelId, notificationId)
             if (DeviceUtils.areNotificationsEnabled2()) {
                 // 用户允许通知栏
-                AnalyticsTracker.recordTriple(
+                AnalyticsTracker.trackCustom(
                     StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                     StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                     ""

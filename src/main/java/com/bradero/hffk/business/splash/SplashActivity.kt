@@ -282,7 +282,7 @@ class SplashActivity : VMActivity<ActivitySplashBinding, SplashViewModel>() {
         val launchType = intent.getIntExtra(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 101)
         when (launchType) {
             5 -> {
-                AnalyticsTracker.instance.recordTriple(
+                AnalyticsTracker.instance.trackCustom(
                     StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                     StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                     ""
@@ -291,7 +291,7 @@ class SplashActivity : VMActivity<ActivitySplashBinding, SplashViewModel>() {
 
             101 -> {}
             else -> {
-                AnalyticsTracker.instance.recordTriple(
+                AnalyticsTracker.instance.trackCustom(
                     StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                     StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                     StringDecoder.decode(byteArrayOf(), byteArrayOf())
