@@ -1,6 +1,6 @@
 package com.bradero.hffk.business.splash
 
-import adsdk.AdSdk
+import ad.insert.AdSdkInitializer
 import appcore.AppState
 import appcore.TrackerService
 import com.mivono.data_core.share.CoreMMKV
@@ -13,9 +13,9 @@ import decoder.StringDecoder
 class BindWechatSuccessHandler(private val viewModel: SplashViewModel) : (AccessKey) -> Any {
     override fun invoke(key: AccessKey): Any {
         GlobalInstance.setCookie(key.accessKey)
-        AdSdk.isReady().run {
+        AdSdkInitializer.isReady().run {
             if (this) {
-                AdSdk.updateUserInfo(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                AdSdkInitializer.updateUserInfo(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             }
         }
         CoreMMKV.mmkv.encode(StringDecoder.decode(byteArrayOf(), byteArrayOf()), key.accessKey)
