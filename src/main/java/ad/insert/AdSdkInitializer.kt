@@ -212,9 +212,9 @@ object AdSdkInitializer {
 
     /** SDK 上下文与用户属性均已设置时返回 true。 */
     fun isReady(): Boolean {
-        val adFullScreen = AppContextHolder.getInstance().getContext()
-        val loadAdParams = AppContextHolder.getInstance().getUserProperty()
-        return adFullScreen != null && loadAdParams != null
+        val sdkContext = AppContextHolder.getInstance().getContext()
+        val userProperty = AppContextHolder.getInstance().getUserProperty()
+        return sdkContext != null && userProperty != null
     }
 
     /**

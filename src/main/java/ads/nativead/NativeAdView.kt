@@ -88,9 +88,9 @@ class NativeAdView : AdViewBase() {
                 } else {
                     when (adType) {
                         1002 -> {
-                            val traceAd = (data as? CAdDataTTAdNative)?.adEntity
-                            if (traceAd != null) {
-                                val adView: View? = traceAd.adView
+                            val ttAd = (data as? CAdDataTTAdNative)?.adEntity
+                            if (ttAd != null) {
+                                val adView: View? = ttAd.adView
                                 if (adView != null) {
                                     val layoutParams = RelativeLayout.LayoutParams(
                                         ViewGroup.LayoutParams.MATCH_PARENT,

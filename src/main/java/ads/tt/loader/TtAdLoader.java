@@ -390,18 +390,18 @@ public class TtAdLoader {
         // The slot is built once, so later calls get the first slot whatever adId they pass.
         if (fullScreenSlot == null) {
             // normalise the ad type code down to its four-digit form
-            int typeAf = config.getAdType();
-            if (typeAf > 100000) {
-                typeAf = typeAf / 100;
+            int typeCode = config.getAdType();
+            if (typeCode > 100000) {
+                typeCode = typeCode / 100;
             }
-            if (typeAf > 10000) {
-                typeAf = typeAf / 10;
+            if (typeCode > 10000) {
+                typeCode = typeCode / 10;
             }
             // The ad type is read before the config null test, so a null config never reaches that
             // test. Either divisor can apply, and both can apply in turn: 101612 / 100 gives 1016,
             // 10160 / 10 gives 1016, and 2000000 / 100 gives 20000, which / 10 gives 2000. Exactly
             // 100000 skips the first step and becomes 10000.
-            if (config != null && typeAf == 1016) {
+            if (config != null && typeCode == 1016) {
                 fullScreenSlot = new AdSlot.Builder()
                         .setCodeId(adId)
                         .setSupportDeepLink(true)

@@ -88,10 +88,10 @@ class AdVideo {
         }
 
         //计算时间差
-        val messageTime = System.currentTimeMillis() - lastRewardTime
-        if (lastRewardTime != 0L && messageTime <= 3000) {
+        val sinceReward = System.currentTimeMillis() - lastRewardTime
+        if (lastRewardTime != 0L && sinceReward <= 3000) {
             Toast.show(
-                StringDecoder.decode(byteArrayOf(), byteArrayOf()) + (3 - messageTime / 1000)
+                StringDecoder.decode(byteArrayOf(), byteArrayOf()) + (3 - sinceReward / 1000)
                         + StringDecoder.decode(byteArrayOf(), byteArrayOf())
             )
             resultCallback?.back(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
@@ -279,16 +279,16 @@ class AdVideo {
             adPage: String?,
             position: Int,
             adListener: VideoAdListener?,
-            adTag: Int,
-            re: TipList?
+            requestPosId: Int,
+            tips: TipList?
         ): AdVideo {
             val adVideo = AdVideo()
             adVideo.activity = cocos2dxActivity
             adVideo.adPage = adPage
             adVideo.position = position
             adVideo.listener = adListener
-            adVideo.tips = re
-            adVideo.requestPosId = adTag
+            adVideo.tips = tips
+            adVideo.requestPosId = requestPosId
             return adVideo
         }
 
