@@ -72,8 +72,7 @@ class SplashAdLoader {
         // Strategy 3 shows the app's own splash ad instead
         if (strategyId != 3) return this
 
-        val mainLooper = activity!!.mainLooper
-        Handler(mainLooper).postDelayed({
+        Handler(activity!!.mainLooper).postDelayed({
             onDelayElapsed()
         }, 1000L)
 
@@ -87,16 +86,14 @@ class SplashAdLoader {
             }
         }
 
-        val permissionsHelper = PermissionsHelper
-        if (permissionsHelper.checkUserInfoMissing()) {
-            permissionsHelper.requestPermissionsAtStartup(activity)
+        if (PermissionsHelper.checkUserInfoMissing()) {
+            PermissionsHelper.requestPermissionsAtStartup(activity)
         }
 
         var splashAd: SplashAd? = null
 
         if (GlobalInstance.instance.commonConfig == null) {
-            val mainLooper1 = activity!!.mainLooper
-            Handler(mainLooper1).post { reportActivityShown() }
+            Handler(activity!!.mainLooper).post { reportActivityShown() }
         } else {
             reportActivityShown()
         }
