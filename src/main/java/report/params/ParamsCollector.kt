@@ -61,7 +61,7 @@ class ParamsCollector {
     fun putDeviceRegion() = apply { put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), DeviceInfo.region) }
 
 
-    fun putChannel() = apply { put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), GlobalInstance.instance.token) }
+    fun putUserId() = apply { put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), GlobalInstance.instance.token) }
 
 
     /**
@@ -95,7 +95,7 @@ class ParamsCollector {
     fun putManufacturer() = apply { put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), android.os.Build.MANUFACTURER) }
 
 
-    fun putUserId() = apply { put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), GlobalInstance.instance.cookie) }
+    fun putAccessKey() = apply { put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), GlobalInstance.instance.cookie) }
 
     fun putDeviceBrand() = apply { put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), DeviceInfo.brand) }
 
@@ -122,8 +122,8 @@ class ParamsCollector {
             .putDeviceNetwork()
             .putConstant()
             .putOsVersion()
+            .putAccessKey()
             .putUserId()
-            .putChannel()
             .putProMode()
             .putBuildInfo()
             .putProConfigFlag()
