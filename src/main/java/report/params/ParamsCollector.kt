@@ -33,7 +33,7 @@ class ParamsCollector {
     }
 
 
-    fun putProConfigFlag() = apply {
+    fun putMinVersion() = apply {
         put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), ProConfigs.minVersion)
     }
 
@@ -126,7 +126,7 @@ class ParamsCollector {
             .putUserId()
             .putProMode()
             .putBuildInfo()
-            .putProConfigFlag()
+            .putMinVersion()
             .putScreenHeight()
             .putUserAvatar()
             .putChannelId()
