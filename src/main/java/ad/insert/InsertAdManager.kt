@@ -3,7 +3,6 @@ package ad.insert
 import decoder.StringDecoder
 import com.mivono.data_core.share.CoreMMKV
 import com.bradero.hffk.global.GlobalInstance
-import java.util.concurrent.locks.ReentrantLock
 
 object InsertAdManager {
 
@@ -73,8 +72,6 @@ object InsertAdManager {
             }
         }
     }
-
-    private val lock2 = ReentrantLock()
 
     fun shouldShowInsertAd(): Boolean {
         //获取配置表
