@@ -168,10 +168,4 @@ class NativeAdView2 : AdViewBase() {
             }
         }
     }
-
-    companion object {
-        fun coverImageOf(view: NativeAdView2): ImageView? {
-            return view.coverImage
-        }
-    }
 }
