@@ -20,7 +20,6 @@ import com.mivono.widget.radius.RadiusImageView
 import com.mivono.widget.radius.RadiusRelativeLayout
 import com.heytap.msp.mobad.api.R
 import com.qq.e.ads.nativ.MediaView
-import com.qq.e.ads.nativ.NativeUnifiedADData
 
 class NativeAdView : AdViewBase() {
     var adData: CAdData<*>? = null
@@ -103,7 +102,7 @@ class NativeAdView : AdViewBase() {
                         }
                         1011 -> if (mediaView != null) {
                             val gdtData =
-                                (data as? CAdDataGdtNative)?.adEntity as? NativeUnifiedADData
+                                (data as? CAdDataGdtNative)?.adEntity
                         }
                     }
                 }
