@@ -34,7 +34,7 @@ import java.util.Timer
 import java.util.concurrent.locks.ReentrantLock
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import limits.AdLimitRequester
+import storage.SharedPrefs
 import org.cocos2dx.javascript.AppActivity
 import remote.RemoteConfigRequest
 import app.media2.AdLimitPrefs
@@ -393,7 +393,7 @@ class SplashActivity : VMActivity<ActivitySplashBinding, SplashViewModel>() {
 
     private fun enterApp(show: Boolean) {
         AntiEmulatorChecker.checkEnvironment()
-        val pref = AdLimitRequester.createAdLimitManager(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        val pref = SharedPrefs.edit(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         pref.put(
             StringDecoder.decode(byteArrayOf(), byteArrayOf()),
             StringDecoder.decode(byteArrayOf(), byteArrayOf())

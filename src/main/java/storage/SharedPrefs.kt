@@ -1,17 +1,17 @@
-package limits
+package storage
 
 import android.content.Context
 import android.content.SharedPreferences
 import com.bradero.hffk.application.App
 
-object AdLimitRequester {
+object SharedPrefs {
     @JvmStatic
-    fun createAdLimitManager(name: String) = AdLimitManager(
+    fun edit(name: String) = Editor(
         App.instance.getSharedPreferences(name, Context.MODE_PRIVATE).edit()
     )
 
-    class AdLimitManager(private val editor: SharedPreferences.Editor) {
-        fun put(key: String, value: String): AdLimitManager {
+    class Editor(private val editor: SharedPreferences.Editor) {
+        fun put(key: String, value: String): Editor {
             editor.putString(key, value)
             return this
         }
