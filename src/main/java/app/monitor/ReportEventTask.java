@@ -11,17 +11,17 @@ import tracking.MonitorListener;
 public class ReportEventTask implements Runnable {
 
     public final MonitorDispatcher outer;
-    public final int code;
-    public final String id;
-    public final String url;
+    public final int type;
+    public final String tag;
+    public final String msg;
     public final AdMonitorType monitorType;
     public final AdInfo adInfo;
 
-    public ReportEventTask(MonitorDispatcher outer, int code, String id, String url, AdMonitorType monitorType, AdInfo adInfo) {
+    public ReportEventTask(MonitorDispatcher outer, int type, String tag, String msg, AdMonitorType monitorType, AdInfo adInfo) {
         this.outer = outer;
-        this.code = code;
-        this.id = id;
-        this.url = url;
+        this.type = type;
+        this.tag = tag;
+        this.msg = msg;
         this.monitorType = monitorType;
         this.adInfo = adInfo;
     }
@@ -30,7 +30,7 @@ public class ReportEventTask implements Runnable {
     public void run() {
         MonitorListener listener = outer.listener;
         if (listener != null) {
-            listener.reportEvent(code, id, url, monitorType, adInfo);
+            listener.reportEvent(type, tag, msg, monitorType, adInfo);
         }
     }
 }
