@@ -8,7 +8,6 @@ import ads.nativead.NativeAdView2
 import ads.nativead.TemplateAdView
 import adsdk.AppContextHolder
 import app.network.AppUtils
-import ad.insert.InitCallback
 import com.bytedance.sdk.openadsdk.LocationProvider
 import com.bytedance.sdk.openadsdk.TTLocation
 import com.coohua.adsdkgroup.hit.UserProperty
@@ -25,7 +24,6 @@ import com.bradero.hffk.entity.PermissionConf
 import com.bradero.hffk.global.GlobalInstance
 import com.bradero.hffk.security.BytedanceSecurity
 import com.tencent.bugly.crashreport.CrashReport
-import kotlin.jvm.JvmOverloads
 import location.LocationHelper
 import logging.Logger
 import logutil.LogUtils
@@ -220,7 +218,6 @@ object AdSdkInitializer {
     /**
      * 按广告样式取对应展示器，样式未知时提示并记录日志。
      */
-    @JvmOverloads
     fun getHandler(style: Int, isStreamAudit: Boolean): AdViewBase? {
         val handler = createHandler(style, isStreamAudit)
         if (handler == null) {
