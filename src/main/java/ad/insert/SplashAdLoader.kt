@@ -41,7 +41,7 @@ class SplashAdLoader {
         successCallback?.back(null)
     }
 
-    private fun reportActivityShown() {
+    private fun initSdkIfNotReady() {
         AdSdkInitializer.instance.initIfNotReady(false,
             activity!!.javaClass.name)
     }
@@ -93,9 +93,9 @@ class SplashAdLoader {
         var splashAd: SplashAd? = null
 
         if (GlobalInstance.instance.commonConfig == null) {
-            Handler(activity!!.mainLooper).post { reportActivityShown() }
+            Handler(activity!!.mainLooper).post { initSdkIfNotReady() }
         } else {
-            reportActivityShown()
+            initSdkIfNotReady()
         }
 
         val slotIndex = GlobalInstance.instance.commonConfig?.adConf()?.insert ?: run {
