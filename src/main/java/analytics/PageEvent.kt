@@ -12,7 +12,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
 import org.json.JSONException
 import org.json.JSONObject
 
-class PageEvent private constructor(val pageName: String) {
+class PageEvent private constructor(val eventName: String) {
     val properties: JSONObject
 
     fun send(flush: Boolean, withDeviceInfo: Boolean) {
@@ -20,7 +20,7 @@ class PageEvent private constructor(val pageName: String) {
         addDeviceInfo(withDeviceInfo)
         val sensorsDataAPI = SensorsDataAPI.sharedInstance(BaseApplication.instance.context)
             ?: return
-        sensorsDataAPI.track(pageName, properties)
+        sensorsDataAPI.track(eventName, properties)
         if (flush) {
             sensorsDataAPI.flush()
         }
@@ -157,8 +157,8 @@ class PageEvent private constructor(val pageName: String) {
     }
 
     companion object {
-        fun create(pageName: String): PageEvent {
-            return PageEvent(pageName)
+        fun create(eventName: String): PageEvent {
+            return PageEvent(eventName)
         }
     }
 
