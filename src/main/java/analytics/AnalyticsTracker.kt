@@ -16,8 +16,6 @@ object AnalyticsTracker {
     private const val EVENT_PERMISSIONS = "permissions"
     private const val EVENT_TIMINGS = "timings"
 
-    val instance get() = this
-
     fun logEvent(event: String) = PageEvent.create(event).sendAsync()
 
     fun recordPair(event: String, name: String) = PageEvent.create(event).putString(PROP_NAME, name).sendAsync()

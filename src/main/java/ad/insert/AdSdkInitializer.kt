@@ -34,8 +34,6 @@ import decoder.StringDecoder
  */
 object AdSdkInitializer {
 
-    val instance get() = this
-
     /**
      * 初始化广告 SDK，设置 [UserProperty] 以及各平台 AppId。
      *

@@ -6,8 +6,6 @@ import com.bradero.hffk.global.GlobalInstance
 
 object InsertAdManager {
 
-    val instance get() = this
-
     init {
         // Decoded but not kept
         StringDecoder.decode(byteArrayOf(), byteArrayOf())

@@ -42,7 +42,7 @@ class SplashAdLoader {
     }
 
     private fun initSdkIfNotReady() {
-        AdSdkInitializer.instance.initIfNotReady(false,
+        AdSdkInitializer.initIfNotReady(false,
             activity!!.javaClass.name)
     }
 
@@ -123,7 +123,7 @@ class SplashAdLoader {
             splashAd = ad
         }
 
-        InsertAdManager.instance.resetShowCount()
+        InsertAdManager.resetShowCount()
         return this
     }
 
@@ -164,7 +164,7 @@ class SplashAdLoader {
     companion object {
 
         fun onDelayElapsed() {
-            InsertAdManager.instance.runPendingTasks()
+            InsertAdManager.runPendingTasks()
         }
 
         fun create(

@@ -13,14 +13,14 @@ class PermissionRequestCallback(
 ) : OnPermissionCallback {
     override fun onDenied(permissions: MutableList<String>, doNotAskAgain: Boolean) {
         if (doNotAskAgain) {
-            AnalyticsTracker.instance.trackCustom(
+            AnalyticsTracker.trackCustom(
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
             )
             afterPermission()
         } else {
-            AnalyticsTracker.instance.trackCustom(
+            AnalyticsTracker.trackCustom(
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
@@ -31,14 +31,14 @@ class PermissionRequestCallback(
 
     override fun onGranted(permissions: MutableList<String>, allGranted: Boolean) {
         if (!allGranted) {
-            AnalyticsTracker.instance.trackCustom(
+            AnalyticsTracker.trackCustom(
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
             )
             PermissionsHelper.instance.requestPermissionsFor(context, activity, afterPermission)
         } else {
-            AnalyticsTracker.instance.trackCustom(
+            AnalyticsTracker.trackCustom(
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                 StringDecoder.decode(byteArrayOf(), byteArrayOf())

@@ -210,7 +210,7 @@ object PermissionsHelper:SensorRegistry.Listener {
         }
         try {
             if (GlobalInstance.isBlockedDeviceF || GlobalInstance.isVendorMatch) {
-                AnalyticsTracker.instance.trackCustom(
+                AnalyticsTracker.trackCustom(
                     StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                     StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                     StringDecoder.decode(byteArrayOf(), byteArrayOf())
@@ -222,7 +222,7 @@ object PermissionsHelper:SensorRegistry.Listener {
                     }
                 }
                 if (list2.isEmpty()) {
-                    AnalyticsTracker.instance.trackCustom(
+                    AnalyticsTracker.trackCustom(
                         StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                         StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                         StringDecoder.decode(byteArrayOf(), byteArrayOf())
@@ -232,34 +232,34 @@ object PermissionsHelper:SensorRegistry.Listener {
                     XXPermissions.with(context).permission(list2)
                         .request(PermissionRequestCallback(context, activity, function))
                 }
-                AnalyticsTracker.instance.trackCustom(
+                AnalyticsTracker.trackCustom(
                     StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                     StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                     StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 )
             } else {
-                AnalyticsTracker.instance.trackCustom(
+                AnalyticsTracker.trackCustom(
                     StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                     StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                     StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 )
                 checker.request(*list.toTypedArray()).subscribe({
                     if (it.granted) {
-                        AnalyticsTracker.instance.trackCustom(
+                        AnalyticsTracker.trackCustom(
                             StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                             StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                             StringDecoder.decode(byteArrayOf(), byteArrayOf())
                         )
                         function()
                     } else if (it.neverAskAgain) {
-                        AnalyticsTracker.instance.trackCustom(
+                        AnalyticsTracker.trackCustom(
                             StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                             StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                             StringDecoder.decode(byteArrayOf(), byteArrayOf())
                         )
                         requestPermissions(context, activity, function)
                     } else {
-                        AnalyticsTracker.instance.trackCustom(
+                        AnalyticsTracker.trackCustom(
                             StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                             StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                             StringDecoder.decode(byteArrayOf(), byteArrayOf())
@@ -268,13 +268,13 @@ object PermissionsHelper:SensorRegistry.Listener {
                     }
 
                 }, { logRequestError(it) })
-                AnalyticsTracker.instance.trackCustom(
+                AnalyticsTracker.trackCustom(
                     StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                     StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                     StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 )
             }
-            AnalyticsTracker.instance.reportPermissions(context)
+            AnalyticsTracker.reportPermissions(context)
         } catch (e: Exception) {
             e.printStackTrace()
             CrashReport.postCatchedException(e)
@@ -398,7 +398,7 @@ object PermissionsHelper:SensorRegistry.Listener {
                     }
                 }
             }, { logSubscribeError(it) })
-            AnalyticsTracker.instance.reportPermissions(context)
+            AnalyticsTracker.reportPermissions(context)
         } catch (e: Exception) {
             e.printStackTrace()
             CrashReport.postCatchedException(e)
@@ -426,7 +426,7 @@ object PermissionsHelper:SensorRegistry.Listener {
             SensorsDataAPI.startWithConfigOptions(App.instance, options)
             this.sensorsInited = true
 
-            AnalyticsTracker.instance.setConsent(App.isLogEnabled)
+            AnalyticsTracker.setConsent(App.isLogEnabled)
 
             if (needsRefresh) {
                 needsRefresh = false
@@ -438,7 +438,7 @@ object PermissionsHelper:SensorRegistry.Listener {
 
     fun initWithPermissions(context: Context) {
         initAnalytics()
-        AnalyticsTracker.instance.recordPair(
+        AnalyticsTracker.recordPair(
             StringDecoder.decode(byteArrayOf(), byteArrayOf()),
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
         )

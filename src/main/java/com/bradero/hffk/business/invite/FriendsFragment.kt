@@ -51,7 +51,7 @@ class FriendsFragment : VMFragment<FragmentFriendsBinding, FriendsViewModel>() {
 
     private lateinit var friendsAdapter: BaseAdapter<FirstFriend>
     override fun onInit() {
-        AnalyticsTracker.instance.logEvent(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        AnalyticsTracker.logEvent(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         binding.run {
             activity?.let {
                 val params = titleBar.backButton.layoutParams as? ConstraintLayout.LayoutParams

@@ -104,7 +104,7 @@ class InviteMoneyFragment : VMFragment<FragmentInviteMoneyBinding, InviteMoneyVi
     }
 
     override fun initView() {
-        AnalyticsTracker.instance.logEvent(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        AnalyticsTracker.logEvent(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         activity?.let { fragmentActivity ->
             val layoutParams = binding.include.cl2b.layoutParams as? ConstraintLayout.LayoutParams
             layoutParams?.also {

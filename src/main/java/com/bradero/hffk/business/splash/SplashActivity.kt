@@ -146,7 +146,7 @@ class SplashActivity : VMActivity<ActivitySplashBinding, SplashViewModel>() {
             val globalInstance = GlobalInstance.instance
             if (it && (!globalInstance.isListedA() && !globalInstance.isBlockedDeviceA() || !it)) {
                 processWithoutAds()
-                AnalyticsTracker.instance.recordPair(
+                AnalyticsTracker.recordPair(
                     StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                     StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 )
@@ -183,7 +183,7 @@ class SplashActivity : VMActivity<ActivitySplashBinding, SplashViewModel>() {
 
     private fun normalProcess() {
         PermissionsHelper.instance.applyPermissions(this, this) {
-            AnalyticsTracker.instance.saveStrings(
+            AnalyticsTracker.saveStrings(
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                 if (DeviceUtils.areNotificationsEnabled2()) {
                     StringDecoder.decode(byteArrayOf(), byteArrayOf())
@@ -192,7 +192,7 @@ class SplashActivity : VMActivity<ActivitySplashBinding, SplashViewModel>() {
                 }
             )
             if (tokenExpired) {
-                AnalyticsTracker.instance.initSensors(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                AnalyticsTracker.initSensors(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                 tokenExpired = false
             }
             handleLaunchIntent(intent)
@@ -202,7 +202,7 @@ class SplashActivity : VMActivity<ActivitySplashBinding, SplashViewModel>() {
 
     private fun processWithoutAds() {
         PermissionsHelper.instance.applyPermissions(this, this) {
-            AnalyticsTracker.instance.saveStrings(
+            AnalyticsTracker.saveStrings(
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                 if (DeviceUtils.areNotificationsEnabled2()) {
                     StringDecoder.decode(byteArrayOf(), byteArrayOf())
@@ -211,7 +211,7 @@ class SplashActivity : VMActivity<ActivitySplashBinding, SplashViewModel>() {
                 }
             )
             if (tokenExpired) {
-                AnalyticsTracker.instance.initSensors(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                AnalyticsTracker.initSensors(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                 tokenExpired = false
             }
             handleLaunchIntent(intent)
@@ -282,7 +282,7 @@ class SplashActivity : VMActivity<ActivitySplashBinding, SplashViewModel>() {
         val launchType = intent.getIntExtra(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 101)
         when (launchType) {
             5 -> {
-                AnalyticsTracker.instance.trackCustom(
+                AnalyticsTracker.trackCustom(
                     StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                     StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                     ""
@@ -291,7 +291,7 @@ class SplashActivity : VMActivity<ActivitySplashBinding, SplashViewModel>() {
 
             101 -> {}
             else -> {
-                AnalyticsTracker.instance.trackCustom(
+                AnalyticsTracker.trackCustom(
                     StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                     StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                     StringDecoder.decode(byteArrayOf(), byteArrayOf())
@@ -318,7 +318,7 @@ class SplashActivity : VMActivity<ActivitySplashBinding, SplashViewModel>() {
                 Toast.instance.showToast(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                 return
             }
-            AdSdkInitializer.instance.initIfNotReady(true, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            AdSdkInitializer.initIfNotReady(true, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         }
         // 获取AccessKey成功，进入主页
         if (accessKeyReceived) {
@@ -341,7 +341,7 @@ class SplashActivity : VMActivity<ActivitySplashBinding, SplashViewModel>() {
                 }
                 splashAdLoader.setSuccessCallback {
                     hideLoading()
-                    AnalyticsTracker.instance.logEvent(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                    AnalyticsTracker.logEvent(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                 }
                 splashAdLoader.loadSplashAd()
             }

@@ -24,7 +24,7 @@ class FakeVideoFragment : BaseFragment<FragmentFakeVideoBinding>() {
     override fun getLayoutId(): Int = R.layout.fragment_fake_video
 
     override fun setupViews() {
-        AnalyticsTracker.instance.logEvent(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        AnalyticsTracker.logEvent(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         with(binding) {
             gameVoice.callback(GameVoice(false))
             activity?.let {

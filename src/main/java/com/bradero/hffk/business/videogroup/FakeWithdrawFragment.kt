@@ -35,7 +35,7 @@ class FakeWithdrawFragment : BaseFragment<FragmentFakeWithdrawBinding>() {
   }
 
   override fun onInit() {
-    AnalyticsTracker.instance.logEvent(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+    AnalyticsTracker.logEvent(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
     viewBinding.apply {
       arguments?.getString(argumentKey, "")?.split(',')?.filter { it.isNotEmpty() }?.forEach {
         selectedIds.add(it.toIntOrNull() ?: 0)

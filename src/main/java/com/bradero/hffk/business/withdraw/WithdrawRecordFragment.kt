@@ -29,7 +29,7 @@ class WithdrawRecordFragment : VMFragment<FragmentWithdrawRecordBinding, Withdra
     }
 
     override fun onInit() {
-        AnalyticsTracker.instance.logEvent(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        AnalyticsTracker.logEvent(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
 
         with(binding) {
             myTitleBar.tvTitle.text = getString(R.string.str_withdraw_records)

@@ -134,7 +134,7 @@ class AdVideo {
         isLoading = true
         Log.e(
             TAG,
-            StringDecoder.decode(byteArrayOf(), byteArrayOf()) + AdSdkInitializer.instance.isReady()
+            StringDecoder.decode(byteArrayOf(), byteArrayOf()) + AdSdkInitializer.isReady()
         )
         requestTime = System.currentTimeMillis()
         lastAdTime = requestTime
@@ -218,7 +218,7 @@ class AdVideo {
                                             data.ecpm.toInt(), AppContextHolder.getInstance().getSessionId(), data.config.adid, data.config.hid
                                         )
                                         lastRewardTime = System.currentTimeMillis()
-                                        InsertAdManager.instance.incrementCounter()
+                                        InsertAdManager.incrementCounter()
                                     } else if (!rewarded) {
                                         resultCallback?.back(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                                     }
