@@ -16,16 +16,12 @@ object AnalyticsTracker {
     private const val EVENT_PERMISSIONS = "permissions"
     private const val EVENT_TIMINGS = "timings"
 
-    val instance get() = this
-
     fun logEvent(event: String) = PageEvent.create(event).sendAsync()
 
     fun recordPair(event: String, name: String) = PageEvent.create(event).putString(PROP_NAME, name).sendAsync()
 
-    fun recordTriple(event: String, name: String, value: String) =
+    fun trackCustom(event: String, name: String, value: String) =
         PageEvent.create(event).putString(PROP_NAME, name).putString(PROP_VALUE, value).sendAsync()
-
-    fun trackCustom(event: String, name: String, value: String) = recordTriple(event, name, value)
 
     /** Kept for the next events: [PageEvent] adds the stored string to each one. */
     fun saveStrings(key: String, value: String) {

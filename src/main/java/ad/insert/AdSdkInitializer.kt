@@ -8,7 +8,6 @@ import ads.nativead.NativeAdView2
 import ads.nativead.TemplateAdView
 import adsdk.AppContextHolder
 import app.network.AppUtils
-import ad.insert.InitCallback
 import com.bytedance.sdk.openadsdk.LocationProvider
 import com.bytedance.sdk.openadsdk.TTLocation
 import com.coohua.adsdkgroup.hit.UserProperty
@@ -25,7 +24,6 @@ import com.bradero.hffk.entity.PermissionConf
 import com.bradero.hffk.global.GlobalInstance
 import com.bradero.hffk.security.BytedanceSecurity
 import com.tencent.bugly.crashreport.CrashReport
-import kotlin.jvm.JvmOverloads
 import location.LocationHelper
 import logging.Logger
 import logutil.LogUtils
@@ -35,8 +33,6 @@ import decoder.StringDecoder
  * 广告 SDK 初始化辅助类。
  */
 object AdSdkInitializer {
-
-    val instance get() = this
 
     /**
      * 初始化广告 SDK，设置 [UserProperty] 以及各平台 AppId。
@@ -125,7 +121,7 @@ object AdSdkInitializer {
             AppContextHolder.getInstance().setDebugMode(ProConfigs.isTestEnv())
             AdLog.isAdLog = ProConfigs.isAdLog() || ProConfigs.isTestEnv()
 
-            AdLog.i(StringDecoder.decode(byteArrayOf(), byteArrayOf()) + gi.getToken())
+            AdLog.log(StringDecoder.decode(byteArrayOf(), byteArrayOf()) + gi.getToken())
             val mUserProperty = UserProperty.Builder()
                 .setAppid(ProConfigs.getMaxVersion())
                 .setOaid(oaid)
@@ -212,20 +208,19 @@ object AdSdkInitializer {
 
     /** SDK 上下文与用户属性均已设置时返回 true。 */
     fun isReady(): Boolean {
-        val adFullScreen = AppContextHolder.getInstance().getContext()
-        val loadAdParams = AppContextHolder.getInstance().getUserProperty()
-        return adFullScreen != null && loadAdParams != null
+        val sdkContext = AppContextHolder.getInstance().getContext()
+        val userProperty = AppContextHolder.getInstance().getUserProperty()
+        return sdkContext != null && userProperty != null
     }
 
     /**
      * 按广告样式取对应展示器，样式未知时提示并记录日志。
      */
-    @JvmOverloads
     fun getHandler(style: Int, isStreamAudit: Boolean): AdViewBase? {
         val handler = createHandler(style, isStreamAudit)
         if (handler == null) {
             Toast.show(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-            AdLog.i(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            AdLog.log(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         }
         return handler
     }

@@ -1,14 +1,10 @@
 package ad.insert
 
-import ad.insert2.InsertAdController
 import decoder.StringDecoder
 import com.mivono.data_core.share.CoreMMKV
 import com.bradero.hffk.global.GlobalInstance
-import java.util.concurrent.locks.ReentrantLock
 
 object InsertAdManager {
-
-    val instance get() = this
 
     init {
         // Decoded but not kept
@@ -74,8 +70,6 @@ object InsertAdManager {
             }
         }
     }
-
-    private val lock2 = ReentrantLock()
 
     fun shouldShowInsertAd(): Boolean {
         //获取配置表

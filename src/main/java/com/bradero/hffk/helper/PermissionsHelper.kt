@@ -27,7 +27,7 @@ import com.sensorsdata.analytics.android.sdk.SAConfigOptions
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
 import com.tencent.bugly.crashreport.CrashReport
 import decoder.StringDecoder
-import core.AppContextHolder
+import adsdk.AppContextHolder
 import permissions.PermissionChecker
 import location.LocationHelper
 import kotlinx.coroutines.GlobalScope
@@ -210,7 +210,7 @@ object PermissionsHelper:LocationTracker.Listener {
         }
         try {
             if (GlobalInstance.isBlockedDeviceF || GlobalInstance.isVendorMatch) {
-                AnalyticsTracker.instance.trackCustom(
+                AnalyticsTracker.trackCustom(
                     StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                     StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                     StringDecoder.decode(byteArrayOf(), byteArrayOf())
@@ -222,7 +222,7 @@ object PermissionsHelper:LocationTracker.Listener {
                     }
                 }
                 if (notGranted.isEmpty()) {
-                    AnalyticsTracker.instance.trackCustom(
+                    AnalyticsTracker.trackCustom(
                         StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                         StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                         StringDecoder.decode(byteArrayOf(), byteArrayOf())
@@ -232,34 +232,34 @@ object PermissionsHelper:LocationTracker.Listener {
                     XXPermissions.with(context).permission(notGranted)
                         .request(PermissionRequestCallback(context, activity, function))
                 }
-                AnalyticsTracker.instance.trackCustom(
+                AnalyticsTracker.trackCustom(
                     StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                     StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                     StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 )
             } else {
-                AnalyticsTracker.instance.trackCustom(
+                AnalyticsTracker.trackCustom(
                     StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                     StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                     StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 )
                 checker.request(*list.toTypedArray()).subscribe({
                     if (it.granted) {
-                        AnalyticsTracker.instance.trackCustom(
+                        AnalyticsTracker.trackCustom(
                             StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                             StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                             StringDecoder.decode(byteArrayOf(), byteArrayOf())
                         )
                         function()
                     } else if (it.neverAskAgain) {
-                        AnalyticsTracker.instance.trackCustom(
+                        AnalyticsTracker.trackCustom(
                             StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                             StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                             StringDecoder.decode(byteArrayOf(), byteArrayOf())
                         )
                         requestPermissions(context, activity, function)
                     } else {
-                        AnalyticsTracker.instance.trackCustom(
+                        AnalyticsTracker.trackCustom(
                             StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                             StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                             StringDecoder.decode(byteArrayOf(), byteArrayOf())
@@ -268,13 +268,13 @@ object PermissionsHelper:LocationTracker.Listener {
                     }
 
                 }, { logRequestError(it) })
-                AnalyticsTracker.instance.trackCustom(
+                AnalyticsTracker.trackCustom(
                     StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                     StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                     StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 )
             }
-            AnalyticsTracker.instance.reportPermissions(context)
+            AnalyticsTracker.reportPermissions(context)
         } catch (e: Exception) {
             e.printStackTrace()
             CrashReport.postCatchedException(e)
@@ -398,7 +398,7 @@ object PermissionsHelper:LocationTracker.Listener {
                     }
                 }
             }, { logSubscribeError(it) })
-            AnalyticsTracker.instance.reportPermissions(context)
+            AnalyticsTracker.reportPermissions(context)
         } catch (e: Exception) {
             e.printStackTrace()
             CrashReport.postCatchedException(e)
@@ -426,11 +426,11 @@ object PermissionsHelper:LocationTracker.Listener {
             SensorsDataAPI.startWithConfigOptions(App.instance, options)
             this.sensorsInited = true
 
-            AnalyticsTracker.instance.setConsent(App.isLogEnabled)
+            AnalyticsTracker.setConsent(App.isLogEnabled)
 
             if (needsRefresh) {
                 needsRefresh = false
-                AppContextHolder.refresh()
+                AppContextHolder.getInstance().refresh()
             }
             ChannelHelper.register(App.instance, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         }
@@ -438,7 +438,7 @@ object PermissionsHelper:LocationTracker.Listener {
 
     fun initWithPermissions(context: Context) {
         initAnalytics()
-        AnalyticsTracker.instance.recordPair(
+        AnalyticsTracker.recordPair(
             StringDecoder.decode(byteArrayOf(), byteArrayOf()),
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
         )

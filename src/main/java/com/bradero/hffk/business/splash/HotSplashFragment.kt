@@ -1,7 +1,7 @@
 package com.bradero.hffk.business.splash
 
 import ad.insert.AdSdkInitializer
-import ad.insert2.SplashAdLoader
+import ad.insert.SplashAdLoader
 import analytics.AnalyticsTracker
 import androidx.lifecycle.lifecycleScope
 import com.mivono.base.ui.BaseFragment
@@ -9,7 +9,7 @@ import com.bradero.hffk.R
 import com.bradero.hffk.databinding.ActivitySplashBinding
 import com.bradero.hffk.global.GlobalInstance
 import decoder.StringDecoder
-import GoorUnt.AbstractHandler
+import ad.insert.AbstractHandler
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch

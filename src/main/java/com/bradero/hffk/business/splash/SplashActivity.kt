@@ -1,7 +1,7 @@
 package com.bradero.hffk.business.splash
 
 import ad.insert.AdSdkInitializer
-import ad.insert2.SplashAdLoader
+import ad.insert.SplashAdLoader
 import analytics.AnalyticsTracker
 import android.app.ActivityManager
 import android.content.Context
@@ -34,7 +34,7 @@ import java.util.Timer
 import java.util.concurrent.locks.ReentrantLock
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import limits.AdLimitRequester
+import storage.SharedPrefs
 import org.cocos2dx.javascript.AppActivity
 import remote.RemoteConfigRequest
 import limits.AdLimitPrefs
@@ -146,7 +146,7 @@ class SplashActivity : VMActivity<ActivitySplashBinding, SplashViewModel>() {
             val globalInstance = GlobalInstance.instance
             if (it && (!globalInstance.isListedA() && !globalInstance.isBlockedDeviceA() || !it)) {
                 processWithoutAds()
-                AnalyticsTracker.instance.recordPair(
+                AnalyticsTracker.recordPair(
                     StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                     StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 )
@@ -183,7 +183,7 @@ class SplashActivity : VMActivity<ActivitySplashBinding, SplashViewModel>() {
 
     private fun normalProcess() {
         PermissionsHelper.instance.applyPermissions(this, this) {
-            AnalyticsTracker.instance.saveStrings(
+            AnalyticsTracker.saveStrings(
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                 if (DeviceUtils.areNotificationsEnabled()) {
                     StringDecoder.decode(byteArrayOf(), byteArrayOf())
@@ -192,7 +192,7 @@ class SplashActivity : VMActivity<ActivitySplashBinding, SplashViewModel>() {
                 }
             )
             if (tokenExpired) {
-                AnalyticsTracker.instance.initSensors(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                AnalyticsTracker.initSensors(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                 tokenExpired = false
             }
             handleLaunchIntent(intent)
@@ -202,7 +202,7 @@ class SplashActivity : VMActivity<ActivitySplashBinding, SplashViewModel>() {
 
     private fun processWithoutAds() {
         PermissionsHelper.instance.applyPermissions(this, this) {
-            AnalyticsTracker.instance.saveStrings(
+            AnalyticsTracker.saveStrings(
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                 if (DeviceUtils.areNotificationsEnabled()) {
                     StringDecoder.decode(byteArrayOf(), byteArrayOf())
@@ -211,7 +211,7 @@ class SplashActivity : VMActivity<ActivitySplashBinding, SplashViewModel>() {
                 }
             )
             if (tokenExpired) {
-                AnalyticsTracker.instance.initSensors(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                AnalyticsTracker.initSensors(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                 tokenExpired = false
             }
             handleLaunchIntent(intent)
@@ -282,7 +282,7 @@ class SplashActivity : VMActivity<ActivitySplashBinding, SplashViewModel>() {
         val launchType = intent.getIntExtra(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 101)
         when (launchType) {
             5 -> {
-                AnalyticsTracker.instance.recordTriple(
+                AnalyticsTracker.trackCustom(
                     StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                     StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                     ""
@@ -291,7 +291,7 @@ class SplashActivity : VMActivity<ActivitySplashBinding, SplashViewModel>() {
 
             101 -> {}
             else -> {
-                AnalyticsTracker.instance.recordTriple(
+                AnalyticsTracker.trackCustom(
                     StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                     StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                     StringDecoder.decode(byteArrayOf(), byteArrayOf())
@@ -318,7 +318,7 @@ class SplashActivity : VMActivity<ActivitySplashBinding, SplashViewModel>() {
                 Toast.instance.showToast(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                 return
             }
-            AdSdkInitializer.instance.initIfNotReady(true, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            AdSdkInitializer.initIfNotReady(true, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         }
         // 获取AccessKey成功，进入主页
         if (accessKeyReceived) {
@@ -341,7 +341,7 @@ class SplashActivity : VMActivity<ActivitySplashBinding, SplashViewModel>() {
                 }
                 splashAdLoader.setSuccessCallback {
                     hideLoading()
-                    AnalyticsTracker.instance.logEvent(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                    AnalyticsTracker.logEvent(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                 }
                 splashAdLoader.loadSplashAd()
             }
@@ -393,7 +393,7 @@ class SplashActivity : VMActivity<ActivitySplashBinding, SplashViewModel>() {
 
     private fun enterApp(show: Boolean) {
         AntiEmulatorChecker.checkEnvironment()
-        val pref = AdLimitRequester.createAdLimitManager(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        val pref = SharedPrefs.edit(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         pref.put(
             StringDecoder.decode(byteArrayOf(), byteArrayOf()),
             StringDecoder.decode(byteArrayOf(), byteArrayOf())

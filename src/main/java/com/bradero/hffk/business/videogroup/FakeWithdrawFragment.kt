@@ -4,7 +4,7 @@ import com.mivono.base.ui.BaseApplication
 import android.graphics.Color
 import android.view.View
 import android.widget.TextView
-import analytics.AdsManager
+import analytics.AnalyticsTracker
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import decoder.StringDecoder
@@ -34,7 +34,7 @@ class FakeWithdrawFragment : BaseFragment<FragmentFakeWithdrawBinding>() {
   }
 
   override fun onInit() {
-    AdsManager.instance.logEvent(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+    AnalyticsTracker.logEvent(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
     viewBinding.apply {
       arguments?.getString(argumentKey, "")?.split(',')?.filter { it.isNotEmpty() }?.forEach {
         amountList.add(it.toIntOrNull() ?: 0)

@@ -23,12 +23,11 @@ import com.bradero.hffk.exceptions.AdException
 import com.bradero.hffk.global.GlobalInstance
 import com.tencent.bugly.crashreport.CrashReport
 
-import appcontext.AppContextHolder
-import GoorUnt.VideoAdListener
+import adsdk.AppContextHolder
 import ad.insert.AdSdkInitializer
 import ad.insert.InsertAdManager
 import kotlin.random.Random
-import adcallback.AdLoadCallback
+import callback.AdLoadCallback
 import adcallback.RewardCallback
 import org.cocos2dx.javascript.AppActivityObserver
 
@@ -54,7 +53,7 @@ class AdVideo {
     }
 
     fun show(): AdVideo? {
-        if (!AppContextHolder.helper.isNetworkOk()) {
+        if (!AppContextHolder.getInstance().isNetworkOk()) {
             Toast.show(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             return this
         }
@@ -89,10 +88,10 @@ class AdVideo {
         }
 
         //计算时间差
-        val messageTime = System.currentTimeMillis() - lastRewardTime
-        if (lastRewardTime != 0L && messageTime <= 3000) {
+        val sinceReward = System.currentTimeMillis() - lastRewardTime
+        if (lastRewardTime != 0L && sinceReward <= 3000) {
             Toast.show(
-                StringDecoder.decode(byteArrayOf(), byteArrayOf()) + (3 - messageTime / 1000)
+                StringDecoder.decode(byteArrayOf(), byteArrayOf()) + (3 - sinceReward / 1000)
                         + StringDecoder.decode(byteArrayOf(), byteArrayOf())
             )
             resultCallback?.back(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
@@ -135,7 +134,7 @@ class AdVideo {
         isLoading = true
         Log.e(
             TAG,
-            StringDecoder.decode(byteArrayOf(), byteArrayOf()) + AdSdkInitializer.instance.isReady()
+            StringDecoder.decode(byteArrayOf(), byteArrayOf()) + AdSdkInitializer.isReady()
         )
         requestTime = System.currentTimeMillis()
         lastAdTime = requestTime
@@ -216,10 +215,10 @@ class AdVideo {
                                     isLoading = false
                                     if (listener != null && rewarded) {
                                         listener?.videoComplete(
-                                            data.ecpm.toInt(), AppContextHolder.helper.getSessionId(), data.config.adid, data.config.hid
+                                            data.ecpm.toInt(), AppContextHolder.getInstance().getSessionId(), data.config.adid, data.config.hid
                                         )
                                         lastRewardTime = System.currentTimeMillis()
-                                        InsertAdManager.instance.incrementCounter()
+                                        InsertAdManager.incrementCounter()
                                     } else if (!rewarded) {
                                         resultCallback?.back(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                                     }
@@ -280,16 +279,16 @@ class AdVideo {
             adPage: String?,
             position: Int,
             adListener: VideoAdListener?,
-            adTag: Int,
-            re: TipList?
+            requestPosId: Int,
+            tips: TipList?
         ): AdVideo {
             val adVideo = AdVideo()
             adVideo.activity = cocos2dxActivity
             adVideo.adPage = adPage
             adVideo.position = position
             adVideo.listener = adListener
-            adVideo.tips = re
-            adVideo.requestPosId = adTag
+            adVideo.tips = tips
+            adVideo.requestPosId = requestPosId
             return adVideo
         }
 

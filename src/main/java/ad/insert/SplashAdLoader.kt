@@ -1,4 +1,4 @@
-package ad.insert2
+package ad.insert
 
 import android.app.Activity
 import android.os.Handler
@@ -20,10 +20,7 @@ import com.bradero.hffk.global.GlobalInstance
 import com.bradero.hffk.helper.PermissionsHelper
 import com.tencent.bugly.crashreport.CrashReport
 import decoder.StringDecoder
-import GoorUnt.AbstractHandler
-import logging.AdLog
-import ad.insert.AdSdkInitializer
-import ad.insert.InsertAdManager
+import adlog.AdLog
 
 class SplashAdLoader {
 
@@ -44,8 +41,8 @@ class SplashAdLoader {
         successCallback?.back(null)
     }
 
-    private fun reportActivityShown() {
-        AdSdkInitializer.instance.initIfNotReady(false,
+    private fun initSdkIfNotReady() {
+        AdSdkInitializer.initIfNotReady(false,
             activity!!.javaClass.name)
     }
 
@@ -75,8 +72,7 @@ class SplashAdLoader {
         // Strategy 3 shows the app's own splash ad instead
         if (strategyId != 3) return this
 
-        val mainLooper = activity!!.mainLooper
-        Handler(mainLooper).postDelayed({
+        Handler(activity!!.mainLooper).postDelayed({
             onDelayElapsed()
         }, 1000L)
 
@@ -90,18 +86,16 @@ class SplashAdLoader {
             }
         }
 
-        val permissionsHelper = PermissionsHelper
-        if (permissionsHelper.checkUserInfoMissing()) {
-            permissionsHelper.requestPermissionsAtStartup(activity)
+        if (PermissionsHelper.checkUserInfoMissing()) {
+            PermissionsHelper.requestPermissionsAtStartup(activity)
         }
 
         var splashAd: SplashAd? = null
 
         if (GlobalInstance.instance.commonConfig == null) {
-            val mainLooper1 = activity!!.mainLooper
-            Handler(mainLooper1).post { reportActivityShown() }
+            Handler(activity!!.mainLooper).post { initSdkIfNotReady() }
         } else {
-            reportActivityShown()
+            initSdkIfNotReady()
         }
 
         val slotIndex = GlobalInstance.instance.commonConfig?.adConf()?.insert ?: run {
@@ -129,7 +123,7 @@ class SplashAdLoader {
             splashAd = ad
         }
 
-        InsertAdManager.instance.resetShowCount()
+        InsertAdManager.resetShowCount()
         return this
     }
 
@@ -170,7 +164,7 @@ class SplashAdLoader {
     companion object {
 
         fun onDelayElapsed() {
-            InsertAdManager.instance.runPendingTasks()
+            InsertAdManager.runPendingTasks()
         }
 
         fun create(

@@ -1,12 +1,10 @@
-package ad.insert2
+package ad.insert
 
 import android.app.Activity
 import android.graphics.Color
 import android.util.Log
 import android.view.View
 import android.view.ViewGroup
-import ad.insert.AdSdkInitializer
-import ad.insert.InsertAdManager
 import ads.nativead.AdViewBase
 import decoder.StringDecoder
 import com.coohua.adsdkgroup.config.BaseAdRequestConfig
@@ -23,7 +21,7 @@ import com.bradero.hffk.global.GlobalInstance
 import com.bradero.hffk.helper.ad.base.AdVideo
 import com.tencent.bugly.crashreport.CrashReport
 import adlistener.AdEventListener
-import adlistener.AdLoadCallback
+import callback.AdLoadCallback
 import adlistener.DislikeListener
 import adlistener.DownloadListener
 import org.cocos2dx.javascript.AppActivity
@@ -208,7 +206,7 @@ class InsertAdController {
                 .setAdHeight(adHeight)
                 .setPosition(position)
                 .setParentView(container).build(),
-            object : AdLoadCallback<CAdData<*>>() {
+            object : AdLoadCallback<CAdData<*>> {
                 override fun onAdFail(fail: String?) {
                     Log.e(StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                     val errorMessage = requestPosId.let { pos ->
