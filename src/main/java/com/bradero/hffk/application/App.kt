@@ -76,7 +76,7 @@ class App : BaseApplication() {
         var isAnalyticsEnabled: Boolean = false
         @get:JvmName("logEnabled") @set:JvmName("putLogEnabled")
         var isLogEnabled = false
-        var isDebugMode = false
+        var isAdult = false
 
         val instance: App @JvmName("instance") get() = application
         fun getInstance() = application

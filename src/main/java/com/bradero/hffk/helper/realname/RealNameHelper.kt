@@ -26,8 +26,8 @@ object RealNameHelper {
                 15 -> StringDecoder.decode(byteArrayOf(), byteArrayOf()) + identity.subSequence(6, 12).toString()
                 else -> StringDecoder.decode(byteArrayOf(), byteArrayOf())
             }
-        App.isDebugMode = isAdult(birthDate)
-        if (!App.isDebugMode) {
+        App.isAdult = isAdult(birthDate)
+        if (!App.isAdult) {
             // At 20:00 the tips are shown only if not yet displayed; at any other hour always
             val hour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY)
             if (hour == 20) {
