@@ -104,7 +104,7 @@ class LoginFragment @JvmOverloads constructor(private val resultCall: DCall<Int>
         binding.loadingLayout.loadingView.visibility = View.INVISIBLE
     }
 
-    override fun getViewModelByInflate(index: Int): SplashViewModel = super.getViewModelByInflate(2)
+    override fun getViewModelByInflate(index: Int): SplashViewModel = super.getViewModelByInflate(SCOPE_ACTIVITY)
 
     override fun initData() {
     }
