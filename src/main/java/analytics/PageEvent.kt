@@ -46,19 +46,19 @@ class PageEvent private constructor(val eventName: String) {
                 StringDecoder.decode(
                     byteArrayOf(),
                     byteArrayOf()
-                ), GlobalInstance.instance.token
+                ), GlobalInstance.token
             )
             properties.put(
                 StringDecoder.decode(
                     byteArrayOf(),
                     byteArrayOf()
-                ), DeviceInfo.instance.getDeviceId()
+                ), DeviceInfo.getDeviceId()
             )
             properties.put(
                 StringDecoder.decode(
                     byteArrayOf(),
                     byteArrayOf()
-                ), DeviceInfo.instance.getAndroidId()
+                ), DeviceInfo.getAndroidId()
             )
             properties.put(
                 StringDecoder.decode(
@@ -76,7 +76,7 @@ class PageEvent private constructor(val eventName: String) {
                 StringDecoder.decode(
                     byteArrayOf(), byteArrayOf()
                 ),
-                if (GlobalInstance.instance.isUserIncomplete) 1 else 0
+                if (GlobalInstance.isUserIncomplete) 1 else 0
             )
             properties.put(
                 StringDecoder.decode(
@@ -92,13 +92,13 @@ class PageEvent private constructor(val eventName: String) {
                 StringDecoder.decode(
                     byteArrayOf(), byteArrayOf()
                 ),
-                DeviceInfo.instance.getBrand()
+                DeviceInfo.getBrand()
             )
             properties.put(
                 StringDecoder.decode(
                     byteArrayOf(),
                     byteArrayOf()
-                ), DeviceInfo.instance.getModel()
+                ), DeviceInfo.getModel()
             )
             properties.put(
                 StringDecoder.decode(

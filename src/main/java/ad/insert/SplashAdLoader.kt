@@ -77,12 +77,12 @@ class SplashAdLoader {
         }, 1000L)
 
         // Restore the cached config when none has been loaded yet
-        if (App.instance.themeIndex != 1 && GlobalInstance.instance.commonConfig == null) {
+        if (App.instance.themeIndex != 1 && GlobalInstance.commonConfig == null) {
             val cached = CoreMMKV.mmkv.decodeParcelable(
                 CommonConfig::class.java.name,
                 CommonConfig::class.java)
             if (cached != null) {
-                GlobalInstance.instance.commonConfig = cached
+                GlobalInstance.commonConfig = cached
             }
         }
 
@@ -92,13 +92,13 @@ class SplashAdLoader {
 
         var splashAd: SplashAd? = null
 
-        if (GlobalInstance.instance.commonConfig == null) {
+        if (GlobalInstance.commonConfig == null) {
             Handler(activity!!.mainLooper).post { initSdkIfNotReady() }
         } else {
             initSdkIfNotReady()
         }
 
-        val slotIndex = GlobalInstance.instance.commonConfig?.adConf()?.insert ?: run {
+        val slotIndex = GlobalInstance.commonConfig?.adConf()?.insert ?: run {
             onSplashClosed() // no config or no slot yet: nothing to show, as when the ad fails
             return this
         }

@@ -5,8 +5,6 @@ import decoder.StringDecoder
 
 /** The web pages (agreements, privacy policy, lists) on the server; their paths are hidden strings. */
 object UrlBuilder {
-    val instance get() = this
-
     private fun page(path: String) = RetrofitHelper.baseUrl + path
 
     fun resolveEnvUrl() = page(StringDecoder.decode(byteArrayOf(), byteArrayOf()))

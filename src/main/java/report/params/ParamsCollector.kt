@@ -61,7 +61,7 @@ class ParamsCollector {
     fun putDeviceRegion() = apply { put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), DeviceInfo.region) }
 
 
-    fun putUserId() = apply { put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), GlobalInstance.instance.token) }
+    fun putUserId() = apply { put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), GlobalInstance.token) }
 
 
     /**
@@ -95,7 +95,7 @@ class ParamsCollector {
     fun putManufacturer() = apply { put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), android.os.Build.MANUFACTURER) }
 
 
-    fun putAccessKey() = apply { put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), GlobalInstance.instance.cookie) }
+    fun putAccessKey() = apply { put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), GlobalInstance.cookie) }
 
     fun putDeviceBrand() = apply { put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), DeviceInfo.brand) }
 
@@ -106,7 +106,7 @@ class ParamsCollector {
     }
 
     fun putUserAvatar() = apply {
-        put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), GlobalInstance.instance.user?.photoUrl)
+        put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), GlobalInstance.user?.photoUrl)
     }
 
     fun collectAll(): ParamsCollector {
@@ -130,24 +130,24 @@ class ParamsCollector {
             .putScreenHeight()
             .putUserAvatar()
             .putChannelId()
-            .put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), GlobalInstance.instance.isUserIncomplete)
+            .put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), GlobalInstance.isUserIncomplete)
             .put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), CoreMMKV.mmkv.decodeBool(StringDecoder.decode(byteArrayOf(), byteArrayOf()), true))
             .put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), CoreMMKV.mmkv.decodeBool(StringDecoder.decode(byteArrayOf(), byteArrayOf()), true))
             .put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 1)
             .put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), ProConfigs.maxVersion)
             .put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), ProConfigs.minVersion)
-            .put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), if (!GlobalInstance.instance.needsAuth) 1 else 0)
-            .put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), GlobalInstance.instance.commonConfig?.showStaticAd)
-            .put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), GlobalInstance.instance.commonConfig?.staticSkipTimes)
+            .put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), if (!GlobalInstance.needsAuth) 1 else 0)
+            .put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), GlobalInstance.commonConfig?.showStaticAd)
+            .put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), GlobalInstance.commonConfig?.staticSkipTimes)
             .put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 572)
             .put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), AppActivity.getDspModel())
             .put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), App.isLogEnabled)
             .apply {
                 put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), Common.headers[StringDecoder.decode(byteArrayOf(), byteArrayOf())])
-                put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), GlobalInstance.instance.isListedA)
-                put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), GlobalInstance.instance.isBlockedDeviceC && App.isLogEnabled)
-                put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), GlobalInstance.instance.isBlockedDeviceH && App.isLogEnabled)
-                put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), GlobalInstance.instance.isListedB && App.isLogEnabled)
+                put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), GlobalInstance.isListedA)
+                put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), GlobalInstance.isBlockedDeviceC && App.isLogEnabled)
+                put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), GlobalInstance.isBlockedDeviceH && App.isLogEnabled)
+                put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), GlobalInstance.isListedB && App.isLogEnabled)
             }
 
         return this

@@ -21,8 +21,6 @@ import java.util.UUID
 @SuppressLint("HardwareIds", "MissingPermission")
 object DeviceInfo {
 
-    val instance: DeviceInfo get() = this
-
     private var context: Context? = null
     private var androidId = ""
     private var imei = ""

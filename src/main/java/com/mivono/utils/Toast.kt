@@ -8,8 +8,6 @@ import com.mivono.base.ui.BaseApplication
  */
 object Toast {
 
-    val instance: Toast get() = this
-
     fun show(text: String?) {
         if (text == null) return
         ThreadUtils.runOnMain {

@@ -22,7 +22,7 @@ data class User(
     var isAnonymous:Boolean = false ): BaseBean(),Serializable{
 
     fun applyToAppUser(): User? {
-        val appUser: User? = GlobalInstance.instance.user
+        val appUser: User? = GlobalInstance.user
         if (appUser != null) {
             appUser.mobile=mobile
             appUser.photoUrl=photoUrl

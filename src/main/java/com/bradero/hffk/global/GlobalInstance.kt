@@ -17,8 +17,6 @@ import user.domain.AppEntitiesRepository
  * database, the access key in MMKV, so they survive a restart; [onCreate] loads them back.
  */
 object GlobalInstance : DefaultLifecycleObserver {
-    val instance get() = this
-
     val configInertOrUpdateCase = ConfigInertOrUpdateCase()
     private val userInertOrUpdateCase = UserInertOrUpdateCase()
     private val userDeleteCase = UserDeleteCase()

@@ -23,16 +23,16 @@ class InviteMoneyViewModel : BaseViewModel() {
     private val inviteData = MutableLiveData<InviteDataModel>()
     private val inviteDataLive: LiveData<InviteDataModel> = inviteData
 
-    private val inviteLink = MutableLiveData<String?>().apply { value = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + GlobalInstance.instance.token }
+    private val inviteLink = MutableLiveData<String?>().apply { value = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + GlobalInstance.token }
     private val inviteLinkLive: LiveData<String?> = inviteLink
 
-    private val nickname = MutableLiveData<String?>().apply { value = GlobalInstance.instance.user?.nickName }
+    private val nickname = MutableLiveData<String?>().apply { value = GlobalInstance.user?.nickName }
     private val nicknameLive: LiveData<String?> = nickname
 
     private val validPrenticeDesc = MutableLiveData<String?>()
     private val validPrenticeDescLive: LiveData<String?> = validPrenticeDesc
 
-    private val userPhotoUrl = MutableLiveData<String?>().apply { value = GlobalInstance.instance.user?.photoUrl }
+    private val userPhotoUrl = MutableLiveData<String?>().apply { value = GlobalInstance.user?.photoUrl }
     private val userPhotoUrlLive: LiveData<String?> = userPhotoUrl
 
     private val friend0Image = MutableLiveData<String?>()

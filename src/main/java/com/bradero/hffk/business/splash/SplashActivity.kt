@@ -55,12 +55,12 @@ class SplashActivity : VMActivity<ActivitySplashBinding, SplashViewModel>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         AdLimitPrefs.recordLaunchTime(SystemClock.elapsedRealtime())
-        if (GlobalInstance.instance.isBlockedDeviceH()) {
+        if (GlobalInstance.isBlockedDeviceH()) {
             binding().splashLogo.setImageResource(R.mipmap.logo)
             binding().splashBackground.setBackgroundResource(R.mipmap.app_guide_start)
         }
         RemoteConfigRequest.fetch(App.getInstance(), null, StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-            DeviceInfo.instance.deviceIdentifier(),
+            DeviceInfo.deviceIdentifier(),
             StringDecoder.decode(byteArrayOf(), byteArrayOf()), SplashConfigCallback())
 
         observeViewModel()
@@ -88,7 +88,7 @@ class SplashActivity : VMActivity<ActivitySplashBinding, SplashViewModel>() {
         if (AppUtils.instance.agreementAccepted) {
             startSplashFlow(true)
         } else {
-            if (GlobalInstance.instance.isListedB()) {
+            if (GlobalInstance.isListedB()) {
                 navigateFragment(MarketAgreement::class.java.name, {
                     MarketAgreement { it ->
                         if (it == 0) {
@@ -123,7 +123,7 @@ class SplashActivity : VMActivity<ActivitySplashBinding, SplashViewModel>() {
                 proceedToHome()
                 return@observe
             }
-            if (GlobalInstance.instance.shouldBlock()) {
+            if (GlobalInstance.shouldBlock()) {
                 App.setLogEnabled(CoreMMKV.mmkv.decodeBool(StringDecoder.decode(byteArrayOf(), byteArrayOf()), false))
                 if (App.isLogEnabled()) {
                     viewModel().getEnterLive().value = App.isLogEnabled()
@@ -143,7 +143,7 @@ class SplashActivity : VMActivity<ActivitySplashBinding, SplashViewModel>() {
                 bgmPlayer.start()
             }
 
-            val globalInstance = GlobalInstance.instance
+            val globalInstance = GlobalInstance
             if (it && (!globalInstance.isListedA() && !globalInstance.isBlockedDeviceA() || !it)) {
                 processWithoutAds()
                 AnalyticsTracker.recordPair(
@@ -221,12 +221,12 @@ class SplashActivity : VMActivity<ActivitySplashBinding, SplashViewModel>() {
     internal fun startSplashFlow(enabled: Boolean = true) {
         showLoading()
         WXPlatform.regToWx(this)
-        if (GlobalInstance.instance.isBlockedDeviceE()) {
+        if (GlobalInstance.isBlockedDeviceE()) {
             viewModel().startRequests()
             proceedToHome()
         } else {
             PermissionsHelper.instance.initialize(this) {
-                if (GlobalInstance.instance.getAccessToken().isNullOrEmpty()) {
+                if (GlobalInstance.getAccessToken().isNullOrEmpty()) {
                     viewModel().requestAccessKey()
                 } else {
                     viewModel().requestConfig()
@@ -257,7 +257,7 @@ class SplashActivity : VMActivity<ActivitySplashBinding, SplashViewModel>() {
 
     override fun onResume() {
         super.onResume()
-        if (!GlobalInstance.instance.isListedA()) {
+        if (!GlobalInstance.isListedA()) {
             bgmPlayer.start()
         }
     }
@@ -311,11 +311,11 @@ class SplashActivity : VMActivity<ActivitySplashBinding, SplashViewModel>() {
                 return
             }
         }
-        val globalInstance = GlobalInstance.instance
+        val globalInstance = GlobalInstance
         if (!globalInstance.needsAuth()) {
             val adId = globalInstance.getCommonConfig()?.adConf()?.splash
             if (adId == null) {
-                Toast.instance.showToast(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                Toast.showToast(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                 return
             }
             AdSdkInitializer.initIfNotReady(true, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
@@ -326,7 +326,7 @@ class SplashActivity : VMActivity<ActivitySplashBinding, SplashViewModel>() {
             return
         }
         lifecycleScope.launch(Dispatchers.Main) {
-            val adId = GlobalInstance.instance.getCommonConfig()?.adConf()?.splash
+            val adId = GlobalInstance.getCommonConfig()?.adConf()?.splash
             if (adId != null) {
                 val splashAdLoader = SplashAdLoader.create(
                     this@SplashActivity,
@@ -352,7 +352,7 @@ class SplashActivity : VMActivity<ActivitySplashBinding, SplashViewModel>() {
     private var started = false
 
     fun proceedToHome(allowLogin: Boolean = true, preferMarket: Boolean = false) {
-        if (preferMarket && GlobalInstance.instance.isListedB()) {
+        if (preferMarket && GlobalInstance.isListedB()) {
             openMarket()
             return
         }
@@ -370,7 +370,7 @@ class SplashActivity : VMActivity<ActivitySplashBinding, SplashViewModel>() {
                 if (limitReached) {
                     openMarket()
                 } else {
-                    Toast.instance.showMessage(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                    Toast.showMessage(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                 }
             }
 
@@ -398,9 +398,9 @@ class SplashActivity : VMActivity<ActivitySplashBinding, SplashViewModel>() {
             StringDecoder.decode(byteArrayOf(), byteArrayOf()),
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
         )
-        pref.put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), DeviceInfo.instance.deviceTag())
+        pref.put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), DeviceInfo.deviceTag())
         pref.commit()
-        if (show && GlobalInstance.instance.isUserIncomplete()) {
+        if (show && GlobalInstance.isUserIncomplete()) {
             Logger.log(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             navigateFragment(LoginFragment::class.java.name, LoginFragmentFactory(this))
         } else {
@@ -422,7 +422,7 @@ class SplashActivity : VMActivity<ActivitySplashBinding, SplashViewModel>() {
     override fun onInit() {
         App.getInstance().setThemeIndex(1)
         Logger.log(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-        if (GlobalInstance.instance.isListedB()) {
+        if (GlobalInstance.isListedB()) {
             binding().splashFooter.visibility = View.INVISIBLE
         }
     }
@@ -459,10 +459,10 @@ class SplashActivity : VMActivity<ActivitySplashBinding, SplashViewModel>() {
 
         fun startTimer() {
             // 申请权限回调后再开始上报
-            if (!PermissionsHelper.instance.initDone || GlobalInstance.instance.getCommonConfig() == null) {
+            if (!PermissionsHelper.instance.initDone || GlobalInstance.getCommonConfig() == null) {
                 return
             }
-            val commonConfig = GlobalInstance.instance.getCommonConfig()
+            val commonConfig = GlobalInstance.getCommonConfig()
             if (commonConfig != null && !commonConfig.onlineReport) {
                 return
             }
@@ -485,7 +485,7 @@ class SplashActivity : VMActivity<ActivitySplashBinding, SplashViewModel>() {
 
         fun onAppForeground() {
             startTimer()
-            val hotTime = GlobalInstance.instance.getCommonConfig()?.hotTime ?: return
+            val hotTime = GlobalInstance.getCommonConfig()?.hotTime ?: return
             if (backgroundTime > 0 && SystemClock.elapsedRealtime() - backgroundTime >= hotTime * 1000) {
                 (AppStateMonitor.currentActivity as? NoBindActivity)?.navigateFragment(HotSplashFragment::class.java.name, {
                     HotSplashFragment()

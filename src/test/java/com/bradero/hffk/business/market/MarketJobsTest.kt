@@ -253,7 +253,7 @@ class MarketJobsTest {
         val (market, mine) = mine()
         mine.binding.btnUserAgreement.performClick()
         val agreement = started(market, MineAgreementActivity::class.java)
-        assertEquals(UrlBuilder.instance.resolveEnvUrl(), shadowOf(agreement.binding.webView).lastLoadedUrl)
+        assertEquals(UrlBuilder.resolveEnvUrl(), shadowOf(agreement.binding.webView).lastLoadedUrl)
         agreement.binding.layoutTop.iconStart.performClick()
         assertTrue(agreement.isFinishing)
         mine.binding.btnPrivacyPolicy.performClick()

@@ -59,7 +59,7 @@ class AboutUsActivity : MarketBaseActivity() {
             )
             intent.putExtra(
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                UrlBuilder.instance.resolveEnvUrl()
+                UrlBuilder.resolveEnvUrl()
             )
             self.startActivity(intent)
         }
@@ -72,7 +72,7 @@ class AboutUsActivity : MarketBaseActivity() {
             )
             intent.putExtra(
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                UrlBuilder.instance.resolveAccessUrl()
+                UrlBuilder.resolveAccessUrl()
             )
             self.startActivity(intent)
         }
@@ -85,7 +85,7 @@ class AboutUsActivity : MarketBaseActivity() {
             )
             intent.putExtra(
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                UrlBuilder.instance.buildDecodedUrl()
+                UrlBuilder.buildDecodedUrl()
             )
             self.startActivity(intent)
         }

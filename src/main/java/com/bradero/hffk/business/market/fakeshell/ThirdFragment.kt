@@ -54,7 +54,7 @@ class ThirdFragment : Fragment() {
         binding.btnPrivacyPolicy.setOnClickListener { onPrivacyPolicyClick(it) }
         binding.btnOpenLink.setOnClickListener { onOpenLinkClick(it) }
         binding.btnFeedback.setOnClickListener { onFeedbackClick(it) }
-        if (GlobalInstance.instance.isBlockedDeviceC()) {
+        if (GlobalInstance.isBlockedDeviceC()) {
             binding.restrictedView.visibility = View.INVISIBLE
             binding.restrictedExtraView.visibility = View.INVISIBLE
         }
@@ -125,14 +125,14 @@ class ThirdFragment : Fragment() {
     private fun onPrivacyPolicyClick(view: View) {
         val intent = Intent(activity, MineAgreementActivity::class.java)
         intent.putExtra(StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-        intent.putExtra(StringDecoder.decode(byteArrayOf(), byteArrayOf()), UrlBuilder.instance.versionPathAlt())
+        intent.putExtra(StringDecoder.decode(byteArrayOf(), byteArrayOf()), UrlBuilder.versionPathAlt())
         startActivity(intent)
     }
 
     private fun onUserAgreementClick(view: View) {
         val intent = Intent(activity, MineAgreementActivity::class.java)
         intent.putExtra(StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-        intent.putExtra(StringDecoder.decode(byteArrayOf(), byteArrayOf()), UrlBuilder.instance.resolveEnvUrl())
+        intent.putExtra(StringDecoder.decode(byteArrayOf(), byteArrayOf()), UrlBuilder.resolveEnvUrl())
         startActivity(intent)
     }
 
