@@ -93,7 +93,7 @@ abstract class BaseFragment<VB : ViewDataBinding> : Fragment(), View.OnClickList
         val y = event.y.toInt()
         val outside = (0 until root.childCount).map { root.getChildAt(it) }
             .none { it.visibility == View.VISIBLE && x in it.left until it.right && y in it.top until it.bottom }
-        if (outside) close()
+        if (outside) popBack()
         return outside
     }
 
@@ -155,26 +155,4 @@ abstract class BaseFragment<VB : ViewDataBinding> : Fragment(), View.OnClickList
             manager.beginTransaction().remove(this).commitAllowingStateLoss()
         }
     }
-
-    fun pop() = popBack()
-
-    fun back() = popBack()
-
-    fun close() = popBack()
-
-    open fun closeFragment() = popBack()
-
-    fun dismissFragment() = popBack()
-
-    fun navigateBack() = popBack()
-
-    fun goBack() = popBack()
-
-    fun jumpBack() = popBack()
-
-    fun popFragment() = popBack()
-
-    fun dismiss() = popBack()
-
-    fun navigateToMain() = popBack()
 }

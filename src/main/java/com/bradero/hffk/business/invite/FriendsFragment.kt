@@ -135,7 +135,7 @@ class FriendsFragment : VMFragment<FragmentFriendsBinding, FriendsViewModel>() {
         super.onViewClick(v)
         when (v.id) {
             R.id.back_button,
-            R.id.backButton -> navigateBack()
+            R.id.backButton -> popBack()
         }
     }
 

@@ -40,7 +40,7 @@ class InviteMoney2Fragment : VMFragment<FragmentInviteMoney2Binding, InviteMoney
         super.click(view)
         when (view.id) {
             R.id.iv_back, R.id.iv_rule -> {
-                goBack()
+                popBack()
             }
             R.id.iv_qr, R.id.iv_share -> {
                 (activity as? NoBindActivity)?.let {

@@ -86,7 +86,7 @@ class InviteMoneyFragment : VMFragment<FragmentInviteMoneyBinding, InviteMoneyVi
                 HShare.share(it, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             }
             2131362442, 2131362456 -> {
-                jumpBack()
+                popBack()
             }
             2131364356 -> {
                 val url: String? = viewModel.getInviteLink().value

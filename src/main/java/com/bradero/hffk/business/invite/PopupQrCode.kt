@@ -38,8 +38,8 @@ class PopupQrCode : BaseFragment<PopupQrcodeBinding>(){
     override fun onViewClick(v: View) {
         super.onViewClick(v)
         when(v.id){
-            com.alimm.tanx.ui.R.id.iv_close -> navigateBack()
-            R.id.title_text -> navigateBack()
+            com.alimm.tanx.ui.R.id.iv_close -> popBack()
+            R.id.title_text -> popBack()
         }
     }
 

@@ -24,8 +24,8 @@ class PopupRuler : BaseFragment<PopupRulerBinding>() {
     override fun onViewClick(v: View) {
         super.onViewClick(v)
         when(v.id){
-            com.alimm.tanx.ui.R.id.iv_close -> close()
-            com.mcto.sspsdk.R.id.btn_action -> close()
+            com.alimm.tanx.ui.R.id.iv_close -> popBack()
+            com.mcto.sspsdk.R.id.btn_action -> popBack()
         }
     }
 }

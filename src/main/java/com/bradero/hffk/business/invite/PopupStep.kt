@@ -90,7 +90,7 @@ class PopupStep : BaseFragment<PopupStepBinding>() {
         super.onViewClick(v)
         when (v.id) {
             R.id.button, com.alimm.tanx.ui.R.id.iv_close -> {
-                dismiss()
+                popBack()
             }
         }
     }

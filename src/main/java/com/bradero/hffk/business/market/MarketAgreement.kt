@@ -23,7 +23,7 @@ class MarketAgreement @JvmOverloads constructor(private val callback: DCall<Int?
 
     override fun onViewClick(v: View) {
         super.onViewClick(v)
-        close()
+        popBack()
         callback?.back(if (v === binding.textAgree) 0 else 1)
     }
 }

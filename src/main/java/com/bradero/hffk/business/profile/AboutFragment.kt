@@ -67,7 +67,7 @@ class AboutFragment : BaseFragment<FragmentAboutBinding>() {
     override fun onViewClick(v: View) {
         super.onViewClick(v)
         when (v.id) {
-            R.id.iv_close, 2131362456 -> dismissFragment()
+            R.id.iv_close, 2131362456 -> popBack()
         }
     }
 

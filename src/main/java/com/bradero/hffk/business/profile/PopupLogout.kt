@@ -26,7 +26,7 @@ class PopupLogout : BaseFragment<PopupLogoutBinding>() {
     override fun onViewClick(v: View) {
         super.onViewClick(v)
         when (v.id) {
-            R.id.iv_close, R.id.cancel_text -> closeFragment()
+            R.id.iv_close, R.id.cancel_text -> popBack()
             R.id.confirm_text -> {
                 val activity = (activity as NoBindActivity?)
                 activity?.navigateFragment(LoginFragment::class.java.name) {
@@ -37,7 +37,7 @@ class PopupLogout : BaseFragment<PopupLogoutBinding>() {
                     }
                 }
                 AppLog.setUserUniqueId(null)
-                closeFragment()
+                popBack()
             }
 
         }

@@ -43,7 +43,7 @@ class UnregisteredFragment @JvmOverloads constructor(qqGroup: String? = null) :
         super.onViewClick(v)
         when (v.id) {
             com.alimm.tanx.ui.R.id.iv_close, R.id.iv_more_menu -> {
-                close()
+                popBack()
             }
             R.id.iv_unregister -> {
                 unregisterCase.invoke(Unit, lifecycleScope) {

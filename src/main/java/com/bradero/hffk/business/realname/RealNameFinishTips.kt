@@ -9,7 +9,7 @@ import com.bradero.hffk.databinding.RealNameFinishTipsBinding
 class RealNameFinishTips : BaseFragment<RealNameFinishTipsBinding>() {
 
     override fun onBackPressed(): Boolean {
-        pop()
+        popBack()
         return true
     }
 

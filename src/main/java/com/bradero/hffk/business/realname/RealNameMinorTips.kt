@@ -12,7 +12,7 @@ class RealNameMinorTips : BaseFragment<RealNameMinorTipsBinding>() {
         push(RealNameCommitFragment::class.java.name, {
             RealNameCommitFragment()
         })
-        pop()
+        popBack()
         return true
     }
 

@@ -42,7 +42,7 @@ class RealNameTips @JvmOverloads constructor(
                 if(mode == 1){
                     killApp()
                 }else{
-                    pop()
+                    popBack()
                 }
             }
         }

@@ -29,7 +29,7 @@ class HotSplashFragment : BaseFragment<ActivitySplashBinding>() {
         
         splashJob = lifecycleScope.launch {
             delay(splashTimeoutDuration)
-            navigateToMain()
+            popBack()
         }
         
         // 上报埋点
@@ -42,7 +42,7 @@ class HotSplashFragment : BaseFragment<ActivitySplashBinding>() {
     fun showSplashAd() {
         // 检查需要认证的广告配置，如果需要认证则跳过加载
         if (GlobalInstance.needsAuth()) {
-            navigateToMain()
+            popBack()
             return
         }
         
@@ -60,11 +60,11 @@ class HotSplashFragment : BaseFragment<ActivitySplashBinding>() {
             adPlaceId,
             object : AbstractHandler() {
                 override fun prepare() {
-                        navigateToMain()
+                        popBack()
                 }
 
                 override fun release() {
-                    navigateToMain()
+                    popBack()
                 }
                 
             }
@@ -83,7 +83,7 @@ class HotSplashFragment : BaseFragment<ActivitySplashBinding>() {
         splashAdLoader.setFailCallback { error ->
             // 广告加载失败，取消超时任务并跳转
             splashJob?.cancel()
-            navigateToMain()
+            popBack()
         }
         
         splashAdLoader.loadSplashAd()

@@ -75,7 +75,7 @@ class LoginFragment @JvmOverloads constructor(private val resultCall: DCall<Int>
                         loginPending = false
                         hideLoading()
                         resultCall?.back(0)
-                        popFragment()
+                        popBack()
                         NativeCallCocosBridge.CallbackFunction(
                             StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                         ).callback(
@@ -209,15 +209,15 @@ class LoginFragment @JvmOverloads constructor(private val resultCall: DCall<Int>
             resultCall?.back(
                 0,
             )
-            popFragment()
+            popBack()
         }
     }
 
-    override fun closeFragment() {
+    private fun closeFragment() {
         resultCall?.back(
             1,
         )
-        popFragment()
+        popBack()
     }
 
     private fun navigateAgreement() {

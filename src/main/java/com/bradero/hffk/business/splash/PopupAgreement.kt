@@ -56,14 +56,14 @@ class PopupAgreement @JvmOverloads constructor(private val callback: DCall<Int?>
         super.onViewClick(v)
         when (v.id) {
             R.id.confirmTextView -> {
-                close()
+                popBack()
                 if (callback != null) {
                     callback.back(1)
                 }
             }
 
             R.id.subtitleTextView -> {
-                close()
+                popBack()
                 if (callback != null) {
                     callback.back(0)
                 }
@@ -72,7 +72,7 @@ class PopupAgreement @JvmOverloads constructor(private val callback: DCall<Int?>
     }
 
     fun onDisagree() {
-        close()
+        popBack()
         if (callback != null) {
             callback.back(0)
         }

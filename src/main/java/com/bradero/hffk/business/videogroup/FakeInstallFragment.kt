@@ -27,7 +27,7 @@ class FakeInstallFragment : BaseFragment<FragmentFakeInstallBinding>() {
         super.onViewClick(v)
         when (v.id) {
             R.id.ivFourth, R.id.ivSecond -> {
-                pop()
+                popBack()
             }
             R.id.ivFirst -> {
                 binding.ivFourth.visibility = View.INVISIBLE
@@ -51,7 +51,7 @@ class FakeInstallFragment : BaseFragment<FragmentFakeInstallBinding>() {
                 EventHandler.clearCache(false)
                 startActivity(Intent(context, SplashActivity::class.java))
                 launchDelayed(lifecycleScope, 2000) {
-                    pop()
+                    popBack()
                 }
             }
         }

@@ -84,7 +84,7 @@ class FakeVideoFragment : BaseFragment<FragmentFakeVideoBinding>() {
         super.onViewClick(v)
         when (v.id) {
             R.id.ivVideoReturn, R.id.ivFourth -> {
-                pop()
+                popBack()
             }
             R.id.progressBar -> {
                 //倒计时阶段
@@ -94,7 +94,7 @@ class FakeVideoFragment : BaseFragment<FragmentFakeVideoBinding>() {
                         binding.progressBar.progress = 5000
                         push(FakeInstallFragment::class.java.name,
                             { FakeInstallFragment() })
-                        pop()
+                        popBack()
                     }
 
                     override fun onTick(millisUntilFinished: Long) {

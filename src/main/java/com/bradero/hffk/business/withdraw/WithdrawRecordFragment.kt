@@ -106,7 +106,7 @@ class WithdrawRecordFragment : VMFragment<FragmentWithdrawRecordBinding, Withdra
     override fun onViewClick(view: View) {
         super.onViewClick(view)
         when (view.id) {
-            R.id.bt_recharge, R.id.bt_withdrawal, R.id.iv_close -> back()
+            R.id.bt_recharge, R.id.bt_withdrawal, R.id.iv_close -> popBack()
         }
     }
 

@@ -30,6 +30,6 @@ class WebFragment : BaseFragment<WebLayoutBinding>() {
 
     override fun onViewClick(v: View) {
         super.onViewClick(v)
-        if (v === binding.closeButton) dismissFragment()
+        if (v === binding.closeButton) popBack()
     }
 }
