@@ -137,12 +137,6 @@ abstract class BaseFragment<VB : ViewDataBinding> : Fragment(), View.OnClickList
         (requireActivity() as NoBindActivity).navigateFragment(tag, factory, args, addToBackStack)
     }
 
-    fun navigate(tag: String, factory: () -> Fragment) = startFragment(tag, factory)
-
-    fun jumpFragment(tag: String, factory: () -> Fragment, args: Bundle? = null) = startFragment(tag, factory, args)
-
-    fun push(tag: String, factory: () -> Fragment) = startFragment(tag, factory)
-
     // take this fragment off the stack; a page just pushed over it (push then pop) stays
     fun popBack() {
         if (!isAdded) return

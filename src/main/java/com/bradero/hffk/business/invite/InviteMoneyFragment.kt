@@ -64,10 +64,10 @@ class InviteMoneyFragment : VMFragment<FragmentInviteMoneyBinding, InviteMoneyVi
         super.click(view)
         when (view.id) {
             2131364363 -> {
-                jumpFragment(PopupRuler::class.java.name, { PopupRuler() })
+                startFragment(PopupRuler::class.java.name, { PopupRuler() })
             }
             2131364299 -> {
-                jumpFragment(
+                startFragment(
                     FriendsFragment::class.java.name,
                     { FriendsFragment() },
                     Bundle().apply {
@@ -78,7 +78,7 @@ class InviteMoneyFragment : VMFragment<FragmentInviteMoneyBinding, InviteMoneyVi
                     }
                 )
             }
-            2131362524 -> jumpFragment(WithdrawFragment::class.java.name, { WithdrawFragment() })
+            2131362524 -> startFragment(WithdrawFragment::class.java.name, { WithdrawFragment() })
             2131362016, 2131362017,
             2131362018, 2131362487,
             2131364404
@@ -91,7 +91,7 @@ class InviteMoneyFragment : VMFragment<FragmentInviteMoneyBinding, InviteMoneyVi
             2131364356 -> {
                 val url: String? = viewModel.getInviteLink().value
                 if (null != url) {
-                    jumpFragment(
+                    startFragment(
                         PopupQrCode::class.java.name,
                         { PopupQrCode() },
                         Bundle().apply {

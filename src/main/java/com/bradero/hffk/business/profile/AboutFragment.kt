@@ -40,7 +40,7 @@ class AboutFragment : BaseFragment<FragmentAboutBinding>() {
 
     private fun openUserAgreement(view: View) {
         if (ClickUtils.isFastClick) return
-        navigate(WebFragment::class.java.name) {
+        startFragment(WebFragment::class.java.name) {
             WebFragment().apply {
                 val args = Bundle()
                 args.putString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), UrlBuilder.resolveEnvUrl())
@@ -53,7 +53,7 @@ class AboutFragment : BaseFragment<FragmentAboutBinding>() {
 
     private fun openPrivacyPolicy(view: View) {
         if (ClickUtils.isFastClick) return
-        navigate(WebFragment::class.java.name) {
+        startFragment(WebFragment::class.java.name) {
             WebFragment().apply {
                 val args = Bundle()
                 args.putString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), UrlBuilder.resolvePrivacyEnvUrl())

@@ -80,7 +80,7 @@ class RealNameCommitFragment @JvmOverloads constructor(
     }
 
     override fun onBackPressed(): Boolean {
-        push(RealNameMinorTips::class.java.name, { RealNameMinorTips() })
+        startFragment(RealNameMinorTips::class.java.name, { RealNameMinorTips() })
         return true
     }
 

@@ -9,7 +9,7 @@ import com.bradero.hffk.databinding.RealNameMinorTipsBinding
 class RealNameMinorTips : BaseFragment<RealNameMinorTipsBinding>() {
 
     override fun onBackPressed(): Boolean {
-        push(RealNameCommitFragment::class.java.name, {
+        startFragment(RealNameCommitFragment::class.java.name, {
             RealNameCommitFragment()
         })
         popBack()

@@ -221,7 +221,7 @@ class LoginFragment @JvmOverloads constructor(private val resultCall: DCall<Int>
     }
 
     private fun navigateAgreement() {
-        navigate(
+        startFragment(
             WebFragment::class.java.name,
             {
                 WebFragment().apply {
@@ -246,7 +246,7 @@ class LoginFragment @JvmOverloads constructor(private val resultCall: DCall<Int>
     }
 
     private fun navigatePrivacy() {
-        navigate(
+        startFragment(
             WebFragment::class.java.name,
             {
                 WebFragment().apply {

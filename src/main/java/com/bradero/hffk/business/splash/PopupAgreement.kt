@@ -82,7 +82,7 @@ class PopupAgreement @JvmOverloads constructor(private val callback: DCall<Int?>
         if (ClickUtils.isFastClick()) {
             return
         }
-        navigate(WebFragment::class.java.name) {
+        startFragment(WebFragment::class.java.name) {
             val fragment = WebFragment()
             val bundle = Bundle()
             bundle.putString(
@@ -106,7 +106,7 @@ class PopupAgreement @JvmOverloads constructor(private val callback: DCall<Int?>
         if (ClickUtils.isFastClick()) {
             return
         }
-        navigate(WebFragment::class.java.name) {
+        startFragment(WebFragment::class.java.name) {
             val fragment = WebFragment()
             val bundle = Bundle()
             bundle.putString(
@@ -130,7 +130,7 @@ class PopupAgreement @JvmOverloads constructor(private val callback: DCall<Int?>
         if (ClickUtils.isFastClick()) {
             return
         }
-        navigate(WebFragment::class.java.name) {
+        startFragment(WebFragment::class.java.name) {
             val fragment = WebFragment()
             val bundle = Bundle()
             bundle.putString(

@@ -92,7 +92,7 @@ class FakeVideoFragment : BaseFragment<FragmentFakeVideoBinding>() {
                     override fun onFinish() {
                         binding.progressBar.max = 5000
                         binding.progressBar.progress = 5000
-                        push(FakeInstallFragment::class.java.name,
+                        startFragment(FakeInstallFragment::class.java.name,
                             { FakeInstallFragment() })
                         popBack()
                     }

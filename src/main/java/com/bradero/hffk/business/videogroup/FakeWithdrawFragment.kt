@@ -148,7 +148,7 @@ class FakeWithdrawFragment : BaseFragment<FragmentFakeWithdrawBinding>() {
     super.onClick(v)
     when (v.id) {
       R.id.extraLayout, R.id.ivTitleLeft -> popBack()
-      R.id.iv_first -> navigate(WithdrawRecordFragment::class.java.name) { WithdrawRecordFragment() }
+      R.id.iv_first -> startFragment(WithdrawRecordFragment::class.java.name) { WithdrawRecordFragment() }
       R.id.iv_second -> hideWithAnimation()
       R.id.delBtn -> {
         if (selectedPosition in 0..<amountList.size) {
