@@ -21,17 +21,7 @@ abstract class BaseFragment<VB : ViewDataBinding> : Fragment(), View.OnClickList
     private var firstVisible = true
 
     val binding: VB
-        @JvmName("bindingOf") get() = _binding ?: throw IllegalStateException("$this has no view")
-
-    fun getBinding(): VB = binding
-
-    fun requireBinding(): VB = binding
-
-    val mBinding: VB get() = binding
-
-    val viewBinding: VB get() = binding
-
-    val baseMainViewBinding: VB get() = binding
+        get() = _binding ?: throw IllegalStateException("$this has no view")
 
     open fun getLayoutId(): Int = layoutId()
 

@@ -21,7 +21,6 @@ class PopupQrCode : BaseFragment<PopupQrcodeBinding>(){
     override fun getLayoutId(): Int = R.layout.popup_qrcode
 
     override fun initView() {
-        val binding = requireBinding()
         binding.includeModule.includeTitle.setText(getString(R.string.invite_qrcode_title))
         binding.includeModule.includeClose.setOnClickListener(this)
         binding.titleText.setOnClickListener(this)

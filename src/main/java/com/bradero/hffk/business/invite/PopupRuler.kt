@@ -10,7 +10,6 @@ class PopupRuler : BaseFragment<PopupRulerBinding>() {
     override fun getLayoutId(): Int = R.layout.popup_ruler
 
     override fun initView() {
-        val binding = requireBinding()
         val view = binding.includeModule.rulerImage
         val height = view.resources.getDimension(R.dimen.dp_600).toInt()
         view.layoutParams.height = height

@@ -26,7 +26,7 @@ class PopupStep : BaseFragment<PopupStepBinding>() {
 
     override fun initViews() {
 
-        with(viewBinding) {
+        with(binding) {
             includeModule.image.apply {
                 layoutParams.height =
                     resources.getDimension(R.dimen.dp_80).toInt()

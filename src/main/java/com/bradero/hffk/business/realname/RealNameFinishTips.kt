@@ -18,7 +18,7 @@ class RealNameFinishTips : BaseFragment<RealNameFinishTipsBinding>() {
     }
 
     override fun onInit() {
-        mBinding.titleText.setOnClickListener(this)
+        binding.titleText.setOnClickListener(this)
     }
 
     override fun onClick(v: View) {

@@ -21,7 +21,7 @@ class RealNameMinorTips : BaseFragment<RealNameMinorTipsBinding>() {
     }
 
     override fun onInit() {
-        mBinding.titleText.setOnClickListener(this)
+        binding.titleText.setOnClickListener(this)
     }
 
     override fun onClick(v: View) {

@@ -61,10 +61,10 @@ class RealNameTips @JvmOverloads constructor(
     }
 
     override fun onInit() {
-        mBinding.titleText.setOnClickListener(this)
+        binding.titleText.setOnClickListener(this)
         when {
             tips.isNotEmpty() -> {
-                mBinding.subtitleText.text = tips
+                binding.subtitleText.text = tips
                 mode = 1
             }
             App.isNightMode() -> {
@@ -74,18 +74,18 @@ class RealNameTips @JvmOverloads constructor(
                     shownFlag -> {
                         // onlineTime is in seconds
                         if(onlineTime >= 3600){
-                            mBinding.subtitleText.text = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+                            binding.subtitleText.text = StringDecoder.decode(byteArrayOf(), byteArrayOf())
                             mode = 1
                             return
                         }
                         when {
                             onlineTime >= 45 * 60 -> {
                                 val minutes = ((60 * 60 - Math.min(onlineTime, 60 * 60)) / 60)
-                                mBinding.subtitleText.text =
+                                binding.subtitleText.text =
                                     String.format(StringDecoder.decode(byteArrayOf(), byteArrayOf()) + minutes + StringDecoder.decode(byteArrayOf(), byteArrayOf()), onlineTime / 3600F)
                             }
                             else ->
-                                mBinding.subtitleText.text = String.format(StringDecoder.decode(byteArrayOf(), byteArrayOf()), onlineTime / 3600F)
+                                binding.subtitleText.text = String.format(StringDecoder.decode(byteArrayOf(), byteArrayOf()), onlineTime / 3600F)
                         }
                     }
                 }

@@ -29,7 +29,6 @@ class OverlayUpdate @JvmOverloads constructor(private val versionInfo: VersionCh
 
     override fun initView() {
         Aria.download(this).register()
-        val binding = getBinding()
         AnalyticsTracker.logEvent(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         binding.iconView.setOnClickListener(this)
         binding.closeIcon.setOnClickListener(this)
@@ -48,8 +47,8 @@ class OverlayUpdate @JvmOverloads constructor(private val versionInfo: VersionCh
     fun onDownloadProgress(task: DownloadTask) {
         if (task.key != versionInfo?.downloadUrl) return
         lifecycleScope.launch(Dispatchers.Main) {
-            getBinding().progressBar.max = 100
-            getBinding().progressBar.progress = task.percent
+            binding.progressBar.max = 100
+            binding.progressBar.progress = task.percent
         }
     }
 
@@ -58,10 +57,10 @@ class OverlayUpdate @JvmOverloads constructor(private val versionInfo: VersionCh
         if (downloadTask.key != versionInfo?.downloadUrl) return
         lifecycleScope.launch(Dispatchers.Main) {
             downloading = true
-            getBinding().progressBar.max = 100
-            getBinding().progressBar.progress = 0
-            getBinding().progressBar.visibility = View.VISIBLE
-            getBinding().closeIcon.setImageResource(2131624023)
+            binding.progressBar.max = 100
+            binding.progressBar.progress = 0
+            binding.progressBar.visibility = View.VISIBLE
+            binding.closeIcon.setImageResource(2131624023)
         }
 
     }
@@ -73,11 +72,11 @@ class OverlayUpdate @JvmOverloads constructor(private val versionInfo: VersionCh
             return
         }
         lifecycleScope.launch(Dispatchers.Main) {
-            getBinding().closeIcon.isEnabled = true
-            getBinding().closeIcon.setImageResource(2131624022)
+            binding.closeIcon.isEnabled = true
+            binding.closeIcon.setImageResource(2131624022)
             downloading = false
             if (task.isComplete) {
-                getBinding().progressBar.progress = 100
+                binding.progressBar.progress = 100
                 if (isAdded && !isDetached) {
                     ApkInstaller.install(task.filePath, requireActivity())
                 }
@@ -93,8 +92,8 @@ class OverlayUpdate @JvmOverloads constructor(private val versionInfo: VersionCh
         }
         downloading = false
         lifecycleScope.launch(Dispatchers.Main) {
-            getBinding().closeIcon.isEnabled = true
-            getBinding().closeIcon.setImageResource(2131624022)
+            binding.closeIcon.isEnabled = true
+            binding.closeIcon.setImageResource(2131624022)
             Toast.show(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         }
     }
@@ -104,8 +103,8 @@ class OverlayUpdate @JvmOverloads constructor(private val versionInfo: VersionCh
         if (task.key != versionInfo?.downloadUrl) return
         downloading = false
         lifecycleScope.launch(Dispatchers.Main) {
-            getBinding().closeIcon.isEnabled = true
-            getBinding().closeIcon.setImageResource(2131624022)
+            binding.closeIcon.isEnabled = true
+            binding.closeIcon.setImageResource(2131624022)
             Toast.show(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         }
     }
@@ -117,7 +116,7 @@ class OverlayUpdate @JvmOverloads constructor(private val versionInfo: VersionCh
         when (view.id) {
             // Start downloading the update
             2131362445 -> {
-                getBinding().closeIcon.isEnabled = false
+                binding.closeIcon.isEnabled = false
                 if (downloading) {
                     return
                 }

@@ -30,8 +30,8 @@ class OverlayUpdateMust @JvmOverloads constructor(private val versionInfo: Versi
         if (versionInfo?.downloadUrl != task.key) return
         isDownloading = false
         lifecycleScope.launch(Dispatchers.Main) {
-            baseMainViewBinding.rightIcon.isEnabled = true
-            baseMainViewBinding.rightIcon.setImageResource(R.drawable.upgrade_download_start)
+            binding.rightIcon.isEnabled = true
+            binding.rightIcon.setImageResource(R.drawable.upgrade_download_start)
             Toast.showText(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         }
     }
@@ -41,11 +41,11 @@ class OverlayUpdateMust @JvmOverloads constructor(private val versionInfo: Versi
         if (versionInfo?.downloadUrl != task.key) return
         if (isDetached) return
         lifecycleScope.launch(Dispatchers.Main) {
-            baseMainViewBinding.rightIcon.isEnabled = true
-            baseMainViewBinding.rightIcon.setImageResource(R.drawable.upgrade_download_start)
+            binding.rightIcon.isEnabled = true
+            binding.rightIcon.setImageResource(R.drawable.upgrade_download_start)
             isDownloading = false
             if (task.isComplete) {
-                baseMainViewBinding.progressBar.progress = 100
+                binding.progressBar.progress = 100
                 if (!isAdded) return@launch
                 if (isDetached) return@launch
                 ApkInstaller.install(task.filePath, requireActivity())
@@ -62,10 +62,10 @@ class OverlayUpdateMust @JvmOverloads constructor(private val versionInfo: Versi
         if (versionInfo?.downloadUrl != task.key) return
         lifecycleScope.launch(Dispatchers.Main) {
             isDownloading = true
-            baseMainViewBinding.progressBar.max = 100
-            baseMainViewBinding.progressBar.progress = 0
-            baseMainViewBinding.progressBar.visibility = View.VISIBLE
-            baseMainViewBinding.rightIcon.setImageResource(R.drawable.upgrade_download_stop)
+            binding.progressBar.max = 100
+            binding.progressBar.progress = 0
+            binding.progressBar.visibility = View.VISIBLE
+            binding.rightIcon.setImageResource(R.drawable.upgrade_download_stop)
         }
     }
 
@@ -77,8 +77,8 @@ class OverlayUpdateMust @JvmOverloads constructor(private val versionInfo: Versi
         }
         isDownloading = false
         lifecycleScope.launch(Dispatchers.Main) {
-            baseMainViewBinding.rightIcon.isEnabled = true
-            baseMainViewBinding.rightIcon.setImageResource(R.drawable.upgrade_download_start)
+            binding.rightIcon.isEnabled = true
+            binding.rightIcon.setImageResource(R.drawable.upgrade_download_start)
             Toast.showText(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         }
     }
@@ -96,7 +96,7 @@ class OverlayUpdateMust @JvmOverloads constructor(private val versionInfo: Versi
 
         logEvent(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         Aria.download(this).register()
-        baseMainViewBinding.let {
+        binding.let {
             it.leftIcon.setOnClickListener(this@OverlayUpdateMust)
             it.titleText.setOnClickListener(this@OverlayUpdateMust)
             it.rightIcon.setOnClickListener(this@OverlayUpdateMust)
@@ -110,7 +110,7 @@ class OverlayUpdateMust @JvmOverloads constructor(private val versionInfo: Versi
     fun onDownloadRunning(task: DownloadTask) {
         if (versionInfo?.downloadUrl != task.key) return
         lifecycleScope.launch(Dispatchers.Main) {
-            baseMainViewBinding.progressBar.apply {
+            binding.progressBar.apply {
                 max = 100
                 progress = task.percent
             }
@@ -124,7 +124,7 @@ class OverlayUpdateMust @JvmOverloads constructor(private val versionInfo: Versi
                 exitApp()
             }
             R.id.right_icon -> {
-                baseMainViewBinding.rightIcon.isEnabled = false
+                binding.rightIcon.isEnabled = false
 
                 if (isDownloading) return
 

@@ -35,7 +35,7 @@ class FakeWithdrawFragment : BaseFragment<FragmentFakeWithdrawBinding>() {
 
   override fun onInit() {
     AnalyticsTracker.logEvent(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-    viewBinding.apply {
+    binding.apply {
       arguments?.getString(argumentKey, "")?.split(',')?.filter { it.isNotEmpty() }?.forEach {
         amountList.add(it.toIntOrNull() ?: 0)
       }
@@ -70,12 +70,12 @@ class FakeWithdrawFragment : BaseFragment<FragmentFakeWithdrawBinding>() {
   }
 
   private fun hideWithAnimation() {
-    if (viewBinding.ivSecond.visibility == View.INVISIBLE) return
-    viewBinding.ivSecond.animate().scaleX(0.2f).scaleY(0.2f).alpha(0.3f).withEndAction { onExitAnimationEnd() }.start()
+    if (binding.ivSecond.visibility == View.INVISIBLE) return
+    binding.ivSecond.animate().scaleX(0.2f).scaleY(0.2f).alpha(0.3f).withEndAction { onExitAnimationEnd() }.start()
   }
 
   private fun onExitAnimationEnd() {
-    viewBinding.ivSecond.hide()
+    binding.ivSecond.hide()
   }
 
   private fun bindItemView(holder: BaseAdapter.BaseViewHolder<Int>, data: Int) {
@@ -129,19 +129,19 @@ class FakeWithdrawFragment : BaseFragment<FragmentFakeWithdrawBinding>() {
   private fun animateIn(targetView: View) {
     val location = IntArray(2)
     targetView.getLocationOnScreen(location)
-    viewBinding.ivSecond.apply {
+    binding.ivSecond.apply {
       translationY = location[1].toFloat()
       scaleX = 0.2f
       scaleY = 0.2f
       alpha = 0.3f
     }
-    viewBinding.ivSecond.animate().scaleX(1f).scaleY(1f).alpha(1f).withStartAction {
+    binding.ivSecond.animate().scaleX(1f).scaleY(1f).alpha(1f).withStartAction {
       onEnterAnimationStart()
     }.start()
   }
 
   private fun onEnterAnimationStart() {
-    viewBinding.ivSecond.show()
+    binding.ivSecond.show()
   }
 
   override fun onClick(v: View) {

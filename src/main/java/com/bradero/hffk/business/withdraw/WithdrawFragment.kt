@@ -29,7 +29,7 @@ class WithdrawFragment : VMFragment<FragmentWithdrawBinding, WithdrawViewModel>(
     private val normalTextColor = BaseApplication.instance.getColor(R.color.account_subtle)
     private var selectedPosition = -1
 
-    override fun initData() { getBinding().setViewModel(getViewModel()) }
+    override fun initData() { binding.setViewModel(getViewModel()) }
 
     private fun bindProduct(holder: BaseAdapter.BaseViewHolder<Product>, product: Product) {
         val goldTv = holder[R.id.text_gold_360] as TextView?
@@ -62,7 +62,7 @@ class WithdrawFragment : VMFragment<FragmentWithdrawBinding, WithdrawViewModel>(
             val tGoldBalance = data.amount?.toInt()
             if(tGoldBalance != null) {
                 goldBalance = tGoldBalance
-                getBinding().goldText.text =
+                binding.goldText.text =
                     NumberFormatter.styleYuanSuffix(NumberFormatter.formatLongWithSuffix(goldBalance.toLong()), 16)
             }
 
@@ -146,7 +146,7 @@ class WithdrawFragment : VMFragment<FragmentWithdrawBinding, WithdrawViewModel>(
 
         AnalyticsTracker.logEvent(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
 
-        getBinding().let { withdrawBinding ->
+        binding.let { withdrawBinding ->
             withdrawBinding.header.titleText.text = getString(R.string.withdraw_title)
 
             ViewClickHelper.setDebouncedClickListener(withdrawBinding.header.backIcon) {
