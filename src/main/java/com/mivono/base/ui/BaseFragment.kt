@@ -23,9 +23,7 @@ abstract class BaseFragment<VB : ViewDataBinding> : Fragment(), View.OnClickList
     val binding: VB
         get() = _binding ?: throw IllegalStateException("$this has no view")
 
-    open fun getLayoutId(): Int = layoutId()
-
-    open fun layoutId(): Int = 0
+    open fun getLayoutId(): Int = 0
 
     // display options
     open fun isImmersive(): Boolean = false
@@ -100,21 +98,16 @@ abstract class BaseFragment<VB : ViewDataBinding> : Fragment(), View.OnClickList
         _binding = null
     }
 
-    // clicks: debounced, then handed to onViewClick and click
+    // clicks: debounced, then handed to onViewClick
     override fun onClick(v: View) {
         if (ClickUtils.isFastClick()) return
         onViewClick(v)
-        click(v)
     }
 
     open fun onViewClick(v: View) {}
 
-    open fun click(v: View) {}
-
     /** Back pressed while this fragment is on top; true when it handled it. */
     open fun onBackPressed(): Boolean = false
-
-    fun interceptBack(): Boolean = onBackPressed()
 
     fun handleError(e: Exception) {
         (activity as? NoBindActivity)?.handleFailure(e) ?: Toast.show(e.message)

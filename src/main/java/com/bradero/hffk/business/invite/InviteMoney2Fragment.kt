@@ -36,8 +36,8 @@ class InviteMoney2Fragment : VMFragment<FragmentInviteMoney2Binding, InviteMoney
         binding.viewModel = viewModel
     }
 
-    override fun click(view: View) {
-        super.click(view)
+    override fun onViewClick(view: View) {
+        super.onViewClick(view)
         when (view.id) {
             R.id.iv_back, R.id.iv_rule -> {
                 popBack()

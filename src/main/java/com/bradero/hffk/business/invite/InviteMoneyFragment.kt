@@ -60,8 +60,8 @@ class InviteMoneyFragment : VMFragment<FragmentInviteMoneyBinding, InviteMoneyVi
         binding.setViewModel(viewModel)
     }
 
-    override fun click(view: View) {
-        super.click(view)
+    override fun onViewClick(view: View) {
+        super.onViewClick(view)
         when (view.id) {
             2131364363 -> {
                 startFragment(PopupRuler::class.java.name, { PopupRuler() })

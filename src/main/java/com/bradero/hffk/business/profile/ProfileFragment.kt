@@ -30,7 +30,7 @@ import app.network.UrlBuilder
 class ProfileFragment : VMFragment<FragmentProfileBinding, ProfileViewModel>() {
     private var accountId = ""
 
-    override fun layoutId(): Int = R.layout.fragment_profile
+    override fun getLayoutId(): Int = R.layout.fragment_profile
 
     override fun viewModelClass(): Class<ProfileViewModel> = ProfileViewModel::class.java
 
@@ -70,8 +70,8 @@ class ProfileFragment : VMFragment<FragmentProfileBinding, ProfileViewModel>() {
         NativeCallCocosBridge.CallbackFunction(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
     }
 
-    override fun click(v: View) {
-        super.click(v)
+    override fun onViewClick(v: View) {
+        super.onViewClick(v)
         when (v.id) {
             R.id.avatarImage, R.id.tv_nickname -> { // 登录
                 if (GlobalInstance.isUserIncomplete()) {

@@ -152,7 +152,7 @@ class RealNameCommitFragment @JvmOverloads constructor(
         VerifyIdCardUseCase(CommonRepository.Share.repository)
     }
 
-    override fun click(v: View) {
+    override fun onViewClick(v: View) {
         if (v.id == R.id.titleView) {
             val realName = binding.idCardInput.text.trim().toString()
             val idNumber = binding.nameInput.text.trim().toString()

@@ -432,7 +432,7 @@ class SplashActivity : VMActivity<ActivitySplashBinding, SplashViewModel>() {
         if (fragment != null && fragment.isAdded) {
             val current = currentFragment
             if (current != null && !current.isDetached && currentFragment is BaseFragment<*>) {
-                if (!(currentFragment as BaseFragment<*>).interceptBack()) {
+                if (!(currentFragment as BaseFragment<*>).onBackPressed()) {
                     super.onBackPressed()
                 }
                 return
