@@ -14,13 +14,9 @@ abstract class VMFragment<VB : ViewDataBinding, VM : BaseViewModel> : BaseFragme
     private var mViewModel: VM? = null
 
     val viewModel: VM
-        @JvmName("viewModelOf") get() = mViewModel ?: getViewModelByInflate(SCOPE_FRAGMENT).also { mViewModel = it }
+        get() = mViewModel ?: getViewModelByInflate(SCOPE_FRAGMENT).also { mViewModel = it }
 
-    fun getViewModel(): VM = viewModel
-
-    open fun getViewModelClass(): Class<VM>? = viewModelClass()
-
-    open fun viewModelClass(): Class<VM>? = null
+    open fun getViewModelClass(): Class<VM>? = null
 
     /** The view model of this fragment ([SCOPE_FRAGMENT]) or of its activity ([SCOPE_ACTIVITY]). */
     open fun getViewModelByInflate(index: Int): VM {

@@ -32,7 +32,7 @@ class ProfileFragment : VMFragment<FragmentProfileBinding, ProfileViewModel>() {
 
     override fun getLayoutId(): Int = R.layout.fragment_profile
 
-    override fun viewModelClass(): Class<ProfileViewModel> = ProfileViewModel::class.java
+    override fun getViewModelClass(): Class<ProfileViewModel> = ProfileViewModel::class.java
 
     override fun initData() {
         binding.setViewModel(viewModel)

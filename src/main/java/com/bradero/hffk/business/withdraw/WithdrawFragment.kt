@@ -29,7 +29,7 @@ class WithdrawFragment : VMFragment<FragmentWithdrawBinding, WithdrawViewModel>(
     private val normalTextColor = BaseApplication.instance.getColor(R.color.account_subtle)
     private var selectedPosition = -1
 
-    override fun initData() { binding.setViewModel(getViewModel()) }
+    override fun initData() { binding.setViewModel(viewModel) }
 
     private fun bindProduct(holder: BaseAdapter.BaseViewHolder<Product>, product: Product) {
         val goldTv = holder[R.id.text_gold_360] as TextView?
@@ -57,7 +57,7 @@ class WithdrawFragment : VMFragment<FragmentWithdrawBinding, WithdrawViewModel>(
 
     private fun observeData() {
 
-        getViewModel().data.observe(this) { data ->
+        viewModel.data.observe(this) { data ->
 
             val tGoldBalance = data.amount?.toInt()
             if(tGoldBalance != null) {
@@ -128,13 +128,13 @@ class WithdrawFragment : VMFragment<FragmentWithdrawBinding, WithdrawViewModel>(
             return
         }
 
-        getViewModel().withdraw(products[pIndex].id)
+        viewModel.withdraw(products[pIndex].id)
 
     }
 
     override fun onResume() {
         super.onResume()
-        getViewModel().loadData()
+        viewModel.loadData()
     }
 
     override fun getViewModelClass(): Class<WithdrawViewModel> = WithdrawViewModel::class.java
