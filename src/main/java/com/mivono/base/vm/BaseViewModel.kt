@@ -19,12 +19,6 @@ open class BaseViewModel : ViewModel() {
         publish(error, e)
     }
 
-    fun onError(e: Exception) = handleError(e)
-
-    fun showError(e: Exception) = handleError(e)
-
-    fun handleFailure(e: Exception) = handleError(e)
-
     fun showMessage(msg: String?) {
         publish(message, msg)
     }

@@ -16,7 +16,7 @@ class FillCodeViewModel: BaseViewModel(){
 
     fun bindMaster(code: String): LiveData<Int> {
         bindCase(code, viewModelScope){
-            it.fold(this::handleFailure){
+            it.fold(this::handleError){
                 resultLiveData.value = 1
                 it
             }

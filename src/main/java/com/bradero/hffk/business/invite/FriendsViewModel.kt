@@ -39,7 +39,7 @@ class FriendsViewModel : BaseViewModel() {
     fun loadNextPage() {
         when (noMorePages.value) {
             false -> listFriends(page = page)
-            true -> onError(ClientException(4244, getString(R.string.loading_friend_list)))
+            true -> handleError(ClientException(4244, getString(R.string.loading_friend_list)))
             else -> refresh()
         }
     }
@@ -50,7 +50,7 @@ class FriendsViewModel : BaseViewModel() {
             StringDecoder.decode(byteArrayOf(), byteArrayOf()) to pageSize,
             StringDecoder.decode(byteArrayOf(), byteArrayOf()) to type,
         ), viewModelScope) {
-            it.fold(::onError) {
+            it.fold(::handleError) {
                 it.friendList?.apply {
                     friendListData.value = this
                     totalCountData.value = this.size

@@ -58,7 +58,7 @@ class ProfileViewModel : BaseViewModel() {
 
     fun loadUserMessage() {
         userMessageCase.invoke(Unit, viewModelScope) {
-            it.fold(::showError, ::updateUserData)
+            it.fold(::handleError, ::updateUserData)
         }
     }
 

@@ -14,7 +14,7 @@ class VersionCheckViewModel : BaseViewModel() {
 
     fun checkVersion() {
         versionCase(viewModelScope) { either ->
-            either.fold(::onError) { entity ->
+            either.fold(::handleError) { entity ->
                 versionLiveData.value = entity
                 entity
             }
