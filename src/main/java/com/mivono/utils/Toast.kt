@@ -15,14 +15,6 @@ object Toast {
         }
     }
 
-    fun showText(text: String?) = show(text)
-
-    fun error(text: String?) = show(text)
-
-    fun showToast(text: String?) = show(text)
-
-    fun showMessage(text: String?) = show(text)
-
     fun showView(view: View) {
         ThreadUtils.runOnMain {
             @Suppress("DEPRECATION")

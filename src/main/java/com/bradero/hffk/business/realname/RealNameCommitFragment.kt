@@ -128,7 +128,7 @@ class RealNameCommitFragment @JvmOverloads constructor(
             override fun afterTextChanged(s: Editable?) {
                 s?.let {
                     if (it.isNotEmpty() && containsSensitiveWord(s)) {
-                        Toast.error(StringDecoder.decode(byteArrayOf(-83, 103, -41, -29, -18), byteArrayOf(-17, 65, 1, 11, 3, 58, 63, 106)))
+                        Toast.show(StringDecoder.decode(byteArrayOf(-83, 103, -41, -29, -18), byteArrayOf(-17, 65, 1, 11, 3, 58, 63, 106)))
                         binding.idCardInput.setText("")
                     }
                 }
@@ -158,11 +158,11 @@ class RealNameCommitFragment @JvmOverloads constructor(
             val idNumber = binding.nameInput.text.trim().toString()
             when {
                 realName.isEmpty() -> {
-                    Toast.error(StringDecoder.decode(byteArrayOf(89, -68, -117, -19, 38, -45, -17, -80, 112, -78), byteArrayOf(114, -40, -24, -117, 87, -93, -60, -40)))
+                    Toast.show(StringDecoder.decode(byteArrayOf(89, -68, -117, -19, 38, -45, -17, -80, 112, -78), byteArrayOf(114, -40, -24, -117, 87, -93, -60, -40)))
                 }
 
                 !IdCardValidator.isValid(idNumber) -> {
-                    Toast.error(StringDecoder.decode(byteArrayOf(7, -21), byteArrayOf(113, -5, -60, -51, -122)))
+                    Toast.show(StringDecoder.decode(byteArrayOf(7, -21), byteArrayOf(113, -5, -60, -51, -122)))
                 }
                 else -> {
                     binding.titleView.isClickable = false

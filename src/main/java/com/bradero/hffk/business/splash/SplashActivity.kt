@@ -315,7 +315,7 @@ class SplashActivity : VMActivity<ActivitySplashBinding, SplashViewModel>() {
         if (!globalInstance.needsAuth()) {
             val adId = globalInstance.getCommonConfig()?.adConf()?.splash
             if (adId == null) {
-                Toast.showToast(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                Toast.show(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                 return
             }
             AdSdkInitializer.initIfNotReady(true, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
@@ -370,7 +370,7 @@ class SplashActivity : VMActivity<ActivitySplashBinding, SplashViewModel>() {
                 if (limitReached) {
                     openMarket()
                 } else {
-                    Toast.showMessage(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                    Toast.show(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                 }
             }
 

@@ -32,7 +32,7 @@ class OverlayUpdateMust @JvmOverloads constructor(private val versionInfo: Versi
         lifecycleScope.launch(Dispatchers.Main) {
             binding.rightIcon.isEnabled = true
             binding.rightIcon.setImageResource(R.drawable.upgrade_download_start)
-            Toast.showText(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            Toast.show(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         }
     }
 
@@ -79,7 +79,7 @@ class OverlayUpdateMust @JvmOverloads constructor(private val versionInfo: Versi
         lifecycleScope.launch(Dispatchers.Main) {
             binding.rightIcon.isEnabled = true
             binding.rightIcon.setImageResource(R.drawable.upgrade_download_start)
-            Toast.showText(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            Toast.show(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         }
     }
 
