@@ -21,17 +21,9 @@ open class BaseAdapter<T>(private val layoutId: Int) : RecyclerView.Adapter<Base
         notifyDataSetChanged()
     }
 
-    fun setList(list: List<T>) = setData(list)
-
     fun setBinder(binder: (BaseViewHolder<T>, T) -> Unit) {
         this.binder = binder
     }
-
-    fun setOnBind(binder: (BaseViewHolder<T>, T) -> Unit) = setBinder(binder)
-
-    fun onBindItem(binder: (BaseViewHolder<T>, T) -> Unit) = setBinder(binder)
-
-    fun onBind(binder: (BaseViewHolder<T>, T) -> Unit) = setBinder(binder)
 
     fun onItemClick(listener: (Int, View, T) -> Unit) {
         itemClick = listener
@@ -59,8 +51,6 @@ open class BaseAdapter<T>(private val layoutId: Int) : RecyclerView.Adapter<Base
 
         fun getView(id: Int): View? =
             views.get(id) ?: itemView.findViewById<View>(id)?.also { views.put(id, it) }
-
-        operator fun get(id: Int): View? = getView(id)
 
         @Suppress("UNCHECKED_CAST")
         fun <V : View> findView(id: Int): V? = getView(id) as V?

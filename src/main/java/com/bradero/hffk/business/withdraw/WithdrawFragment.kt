@@ -32,7 +32,7 @@ class WithdrawFragment : VMFragment<FragmentWithdrawBinding, WithdrawViewModel>(
     override fun initData() { binding.setViewModel(viewModel) }
 
     private fun bindProduct(holder: BaseAdapter.BaseViewHolder<Product>, product: Product) {
-        val goldTv = holder[R.id.text_gold_360] as TextView?
+        val goldTv = holder.getView(R.id.text_gold_360) as TextView?
 
         val gold = product.gold
         if(gold != null){
@@ -161,7 +161,7 @@ class WithdrawFragment : VMFragment<FragmentWithdrawBinding, WithdrawViewModel>(
 
             adapter = BaseAdapter<Product>(R.layout.item_withdraw_product).apply {
                 setData(products)
-                onBind { holder, item -> bindProduct(holder, item) }
+                setBinder { holder, item -> bindProduct(holder, item) }
                 onItemClick { pos, v, item -> selectProduct(pos, v, item) }
             }
             withdrawBinding.productList.adapter = adapter

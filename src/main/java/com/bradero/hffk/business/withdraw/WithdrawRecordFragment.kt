@@ -39,7 +39,7 @@ class WithdrawRecordFragment : VMFragment<FragmentWithdrawRecordBinding, Withdra
             rvRecords.layoutManager = LinearLayoutManager(context)
             recordAdapter = BaseAdapter(R.layout.item_withdraw)
             recordAdapter.setData(recordList) // 绑定数据集
-            recordAdapter.onBindItem(::bindRecord)
+            recordAdapter.setBinder(::bindRecord)
             rvRecords.adapter = recordAdapter
 
             srLayout.setOnRefreshListener {
