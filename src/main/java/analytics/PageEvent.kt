@@ -52,7 +52,7 @@ class PageEvent private constructor(val eventName: String) {
                 StringDecoder.decode(
                     byteArrayOf(),
                     byteArrayOf()
-                ), DeviceInfo.getDeviceId()
+                ), DeviceInfo.deviceId
             )
             properties.put(
                 StringDecoder.decode(
@@ -92,13 +92,13 @@ class PageEvent private constructor(val eventName: String) {
                 StringDecoder.decode(
                     byteArrayOf(), byteArrayOf()
                 ),
-                DeviceInfo.getBrand()
+                DeviceInfo.brand
             )
             properties.put(
                 StringDecoder.decode(
                     byteArrayOf(),
                     byteArrayOf()
-                ), DeviceInfo.getModel()
+                ), DeviceInfo.model
             )
             properties.put(
                 StringDecoder.decode(

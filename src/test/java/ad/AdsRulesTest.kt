@@ -101,7 +101,7 @@ class AdsRulesTest {
         AdSdkInitializer.initIfNotReady(true, "test")
         assertFalse(AdSdkInitializer.isReady())
 
-        val forThisChannel = PermissionConf(channel = DeviceInfo.channelId(), version = "0")
+        val forThisChannel = PermissionConf(channel = DeviceInfo.channel(), version = "0")
         signIn(server, CommonConfig(permissions = arrayListOf(forThisChannel)))
         App.setLogEnabled(true)
         AdSdkInitializer.initIfNotReady(true, "test")

@@ -47,7 +47,7 @@ object AdSdkInitializer {
 
         LogUtils.debug(StringDecoder.decode(byteArrayOf(), byteArrayOf()) + source)
 
-        val channelEnabled = (gi.commonConfig?.channels?.contains(DeviceInfo.channelId()) == true)
+        val channelEnabled = (gi.commonConfig?.channels?.contains(DeviceInfo.channel()) == true)
         val isPersonalizedAd = true
 
         // 分三轮查找与当前渠道和版本匹配的权限配置
@@ -55,7 +55,7 @@ object AdSdkInitializer {
         gi.commonConfig?.permissions?.let { permissions ->
             for (permission in permissions) {
                 val channels = permission.channel.split(",")
-                if (channels.contains(DeviceInfo.channelId()) &&
+                if (channels.contains(DeviceInfo.channel()) &&
                     AppUtils.compareVersions(
                         StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                         permission.version
@@ -69,7 +69,7 @@ object AdSdkInitializer {
             if (permissionInfo == null) {
                 for (permission in permissions) {
                     if (permission.channel == StringDecoder.decode(byteArrayOf(), byteArrayOf()) &&
-                        DeviceInfo.channelId().startsWith(StringDecoder.decode(byteArrayOf(), byteArrayOf())) &&
+                        DeviceInfo.channel().startsWith(StringDecoder.decode(byteArrayOf(), byteArrayOf())) &&
                         AppUtils.compareVersions(
                             StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                             permission.version
@@ -127,7 +127,7 @@ object AdSdkInitializer {
                 .setOaid(oaid)
                 .setMac_Address(DeviceInfo.getMacAddress())
                 .setUserid(gi.getToken().toLongOrNull() ?: 0L)
-                .setActiveChannel(DeviceInfo.channelId())
+                .setActiveChannel(DeviceInfo.channel())
                 .setAnonymous(gi.isUserIncomplete())
                 .setFilterRegion(false)
                 .setIsColdBoot(isColdBoot)

@@ -78,10 +78,6 @@ object DeviceInfo {
     // channel
     fun channel(): String = ChannelInfo.channelId.orEmpty()
 
-    fun channelId(): String = channel()
-
-    fun getChannel(): String = channel()
-
     fun getMacAddress(): String = macAddress
 
     fun getImei(): String = imei
@@ -90,18 +86,10 @@ object DeviceInfo {
 
     // device id: the IMEI when known, else the Android id
     val deviceId: String
-        @JvmName("deviceIdOf") get() = imei.ifEmpty { androidId }
-
-    fun deviceId(): String = deviceId
-
-    fun getDeviceId(): String = deviceId
+        get() = imei.ifEmpty { androidId }
 
     /** An id for this installation: the device id, else a random one kept in the app's preferences. */
     fun identifier(): String = deviceId.ifEmpty { installId() }
-
-    fun deviceIdentifier(): String = identifier()
-
-    fun deviceTag(): String = identifier()
 
     private fun installId(): String {
         installId?.let { return it }
@@ -115,16 +103,10 @@ object DeviceInfo {
     }
 
     val model: String
-        @JvmName("modelOf") get() = Build.MODEL.orEmpty()
-
-    fun getModel(): String = model
-
-    fun deviceModel(): String = model
+        get() = Build.MODEL.orEmpty()
 
     val brand: String
-        @JvmName("brandOf") get() = Build.BRAND.orEmpty()
-
-    fun getBrand(): String = brand
+        get() = Build.BRAND.orEmpty()
 
     val region: String
         get() = Locale.getDefault().country

@@ -523,9 +523,9 @@ object PermissionsHelper:LocationTracker.Listener {
             Build.VERSION.SDK_INT.toString(),
             ProConfigs.maxVersion, 
             Common.headers[StringDecoder.decode(byteArrayOf(), byteArrayOf())].toString(),
-            DeviceInfo.deviceId(), 
+            DeviceInfo.deviceId, 
             Build.BRAND,
-            DeviceInfo.deviceModel(),
+            DeviceInfo.model,
             StringDecoder.decode(byteArrayOf(), byteArrayOf()),
             App.instance.applicationContext
         )

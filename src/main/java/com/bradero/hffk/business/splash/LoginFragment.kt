@@ -148,7 +148,7 @@ class LoginFragment @JvmOverloads constructor(private val resultCall: DCall<Int>
 
             if (!hide) {
                 GlobalInstance.commonConfig?.agreements?.firstOrNull { item ->
-                    (item.channel == DeviceInfo.getChannel() || item.channel == StringDecoder.decode(byteArrayOf(), byteArrayOf())) && AppUtils.compareVersions(
+                    (item.channel == DeviceInfo.channel() || item.channel == StringDecoder.decode(byteArrayOf(), byteArrayOf())) && AppUtils.compareVersions(
                         StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                         item.version,
                     ) != -1

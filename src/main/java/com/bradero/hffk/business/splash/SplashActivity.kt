@@ -60,7 +60,7 @@ class SplashActivity : VMActivity<ActivitySplashBinding, SplashViewModel>() {
             binding().splashBackground.setBackgroundResource(R.mipmap.app_guide_start)
         }
         RemoteConfigRequest.fetch(App.getInstance(), null, StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-            DeviceInfo.deviceIdentifier(),
+            DeviceInfo.identifier(),
             StringDecoder.decode(byteArrayOf(), byteArrayOf()), SplashConfigCallback())
 
         observeViewModel()
@@ -398,7 +398,7 @@ class SplashActivity : VMActivity<ActivitySplashBinding, SplashViewModel>() {
             StringDecoder.decode(byteArrayOf(), byteArrayOf()),
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
         )
-        pref.put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), DeviceInfo.deviceTag())
+        pref.put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), DeviceInfo.identifier())
         pref.commit()
         if (show && GlobalInstance.isUserIncomplete()) {
             Logger.log(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
