@@ -76,7 +76,7 @@ class PageEvent private constructor(val eventName: String) {
                 StringDecoder.decode(
                     byteArrayOf(), byteArrayOf()
                 ),
-                if (GlobalInstance.isUserIncomplete) 1 else 0
+                if (GlobalInstance.isUserIncomplete()) 1 else 0
             )
             properties.put(
                 StringDecoder.decode(

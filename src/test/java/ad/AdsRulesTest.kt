@@ -96,7 +96,7 @@ class AdsRulesTest {
 
     @Test
     fun aPermissionConfigCannotMatchWhileTheAppVersionIsWiped() {
-        GlobalInstance.setCookie(null)
+        GlobalInstance.cookie = null
         AppContextHolder.getInstance().setUserProperty(null)
         AdSdkInitializer.initIfNotReady(true, "test")
         assertFalse(AdSdkInitializer.isReady())

@@ -24,7 +24,7 @@ internal val slots = AndroidAdConf(banner = 5, insert = 8, rewardVideo = 7, spla
 internal fun signIn(server: AppServer, config: CommonConfig = CommonConfig(), strategy: Int = 0) {
     newProcess()
     System.setProperty("hffk.server.url", server.url)
-    GlobalInstance.setCookie((MiddleRepository.Share.repository.getAccessKey() as Either.Right).b.accessKey)
+    GlobalInstance.cookie = (MiddleRepository.Share.repository.getAccessKey() as Either.Right).b.accessKey
     GlobalInstance.commonConfig = config.apply { androidAdConf = slots }
     AdConfigData.getInstance().config.strategyId = strategy
 }

@@ -111,7 +111,7 @@ object AdSdkInitializer {
             AppContextHolder.getInstance().init(
                 App.getInstance().applicationContext,
                 App.getInstance(),
-                gi.getCooKie(),
+                gi.cookie,
                 ProConfigs.getMaxVersion(),
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                 channelEnabled,
@@ -190,7 +190,7 @@ object AdSdkInitializer {
             }
             property.setUserid(gi.getToken().toLongOrNull() ?: 0L)
             AppContextHolder.getInstance().setUserProperty(property)
-            AppContextHolder.getInstance().updateCookie(gi.getCooKie())
+            AppContextHolder.getInstance().updateCookie(gi.cookie)
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -24,7 +24,7 @@ object RequestSigner {
         var token = ""
         try {
             val timestamp = System.currentTimeMillis()
-            val identifier = GlobalInstance.getIdentifier()
+            val identifier = GlobalInstance.token
             val content = (identifier ?: "") + "-" + timestamp + "-" + type + "-" + action + "-" + payload
             val encrypted = RsaEncryptor.encrypt(content, useAlternateKey)
             if (encrypted != null) {

@@ -130,13 +130,13 @@ class ParamsCollector {
             .putScreenHeight()
             .putUserAvatar()
             .putChannelId()
-            .put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), GlobalInstance.isUserIncomplete)
+            .put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), GlobalInstance.isUserIncomplete())
             .put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), CoreMMKV.mmkv.decodeBool(StringDecoder.decode(byteArrayOf(), byteArrayOf()), true))
             .put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), CoreMMKV.mmkv.decodeBool(StringDecoder.decode(byteArrayOf(), byteArrayOf()), true))
             .put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 1)
             .put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), ProConfigs.maxVersion)
             .put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), ProConfigs.minVersion)
-            .put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), if (!GlobalInstance.needsAuth) 1 else 0)
+            .put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), if (!GlobalInstance.needsAuth()) 1 else 0)
             .put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), GlobalInstance.commonConfig?.showStaticAd)
             .put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), GlobalInstance.commonConfig?.staticSkipTimes)
             .put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 572)
@@ -144,10 +144,10 @@ class ParamsCollector {
             .put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), App.isLogEnabled)
             .apply {
                 put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), Common.headers[StringDecoder.decode(byteArrayOf(), byteArrayOf())])
-                put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), GlobalInstance.isListedA)
-                put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), GlobalInstance.isBlockedDeviceC && App.isLogEnabled)
-                put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), GlobalInstance.isBlockedDeviceH && App.isLogEnabled)
-                put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), GlobalInstance.isListedB && App.isLogEnabled)
+                put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), GlobalInstance.isListedA())
+                put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), GlobalInstance.isDeviceModelMatch() && App.isLogEnabled)
+                put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), GlobalInstance.isDeviceModelMatch() && App.isLogEnabled)
+                put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), GlobalInstance.isListedB() && App.isLogEnabled)
             }
 
         return this

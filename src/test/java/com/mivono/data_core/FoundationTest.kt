@@ -43,7 +43,7 @@ class FoundationTest {
     fun requestTurnsAnErrorCodeOrAFailedCallIntoItsException() {
         val server = AppServer().start()
         System.setProperty("hffk.server.url", server.url)
-        GlobalInstance.setCookie(null) // no access key: the server answers code 401
+        GlobalInstance.cookie = null // no access key: the server answers code 401
         val repository = MiddleRepository.Network()
         assertEquals(401, ((repository.getUserInfo() as Either.Left).a as ClientException).code)
         server.stop()
@@ -53,7 +53,7 @@ class FoundationTest {
     @Test
     fun sessionIsKeptAcrossARestart() {
         GlobalInstance.user = User(id = 7, nickName = "n")
-        GlobalInstance.setCookie("key")
+        GlobalInstance.cookie = "key"
         CommonConfig(marketReview = true).save()
         val dao = CoreDatabase.database.entitiesDao()
         idleUntil { dao.query(User::class.java.name) != null && dao.query(CommonConfig::class.java.name) != null }
@@ -65,7 +65,7 @@ class FoundationTest {
         idleUntil { GlobalInstance.user != null && GlobalInstance.commonConfig != null }
 
         assertEquals("7", GlobalInstance.token)
-        assertEquals("key", GlobalInstance.getAccessToken())
+        assertEquals("key", GlobalInstance.cookie)
         assertTrue(GlobalInstance.commonConfig!!.marketReview)
     }
 }

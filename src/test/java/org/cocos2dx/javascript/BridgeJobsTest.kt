@@ -40,7 +40,7 @@ class BridgeJobsTest {
     @Before
     fun signIn() {
         System.setProperty("hffk.server.url", server.url)
-        GlobalInstance.setCookie((MiddleRepository.Share.repository.getAccessKey() as Either.Right).b.accessKey)
+        GlobalInstance.cookie = (MiddleRepository.Share.repository.getAccessKey() as Either.Right).b.accessKey
         GlobalInstance.commonConfig = CommonConfig()
     }
 

@@ -30,10 +30,8 @@ object GlobalInstance : DefaultLifecycleObserver {
             if (value != null) userInertOrUpdateCase(value) else userDeleteCase(User::class.java.name)
         }
 
-    @get:JvmName("currentCommonConfig")
     var commonConfig: CommonConfig? = null
 
-    @set:JvmName("putCookie")
     var cookie: String?
         get() = CoreMMKV.mmkv.decodeString(AccessKey::class.java.name)
         set(value) {
@@ -60,24 +58,12 @@ object GlobalInstance : DefaultLifecycleObserver {
     }
 
     fun getToken(): String = token ?: ""
-    fun getIdentifier(): String? = token
-    fun setCookie(accessKey: String?) {
-        cookie = accessKey
-    }
-    fun getCooKie(): String? = cookie
-    fun getAccessToken(): String? = cookie
-    fun getCommonConfig(): CommonConfig? = commonConfig
-    fun commonConfig(): CommonConfig? = commonConfig
 
     /** No access key yet: the ads and the user's services wait for it. */
     fun needsAuth() = cookie.isNullOrEmpty()
-    val needsAuth get() = needsAuth()
-    val isNeedsAuth get() = needsAuth()
 
     /** No user, or an anonymous one (not signed in with WeChat). */
     fun isUserIncomplete() = user?.isAnonymous != false
-    @get:JvmName("userIncomplete")
-    val isUserIncomplete get() = isUserIncomplete()
 
     fun isAdDisabled() = needsAuth() || ProConfigs.isNoAd
 
@@ -86,12 +72,8 @@ object GlobalInstance : DefaultLifecycleObserver {
         list?.any { it.channel.split(",").contains(DeviceInfo.channel()) } == true
 
     fun isListedA() = channelListed(commonConfig?.newCheckStrategy)
-    @get:JvmName("listedA")
-    val isListedA get() = isListedA()
 
     fun isListedB() = channelListed(commonConfig?.ysdk)
-    @get:JvmName("listedB")
-    val isListedB get() = isListedB()
 
     fun isAuthEnabled() = channelListed(commonConfig?.agreements)
 
@@ -103,14 +85,4 @@ object GlobalInstance : DefaultLifecycleObserver {
 
     fun isDeviceModelMatch() = Build.MODEL in deviceModels
     val isVendorMatch get() = Build.MANUFACTURER in vendors
-    fun isBlockedDeviceA() = isDeviceModelMatch()
-    fun isBlockedDeviceC() = isDeviceModelMatch()
-    @get:JvmName("blockedDeviceC")
-    val isBlockedDeviceC get() = isBlockedDeviceC()
-    fun isBlockedDeviceD() = isDeviceModelMatch()
-    fun isBlockedDeviceE() = isDeviceModelMatch()
-    val isBlockedDeviceF get() = isDeviceModelMatch()
-    fun isBlockedDeviceH() = isDeviceModelMatch()
-    @get:JvmName("blockedDeviceH")
-    val isBlockedDeviceH get() = isBlockedDeviceH()
 }

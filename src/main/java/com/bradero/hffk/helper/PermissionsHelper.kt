@@ -209,7 +209,7 @@ object PermissionsHelper:LocationTracker.Listener {
             return
         }
         try {
-            if (GlobalInstance.isBlockedDeviceF || GlobalInstance.isVendorMatch) {
+            if (GlobalInstance.isDeviceModelMatch() || GlobalInstance.isVendorMatch) {
                 AnalyticsTracker.trackCustom(
                     StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                     StringDecoder.decode(byteArrayOf(), byteArrayOf()),

@@ -11,7 +11,7 @@ import decoder.StringDecoder
 
 class BindWechatSuccessHandler(private val viewModel: SplashViewModel) : (AccessKey) -> Any {
     override fun invoke(key: AccessKey): Any {
-        GlobalInstance.setCookie(key.accessKey)
+        GlobalInstance.cookie = key.accessKey
         AdSdkInitializer.isReady().run {
             if (this) {
                 AdSdkInitializer.updateUserInfo(StringDecoder.decode(byteArrayOf(), byteArrayOf()))

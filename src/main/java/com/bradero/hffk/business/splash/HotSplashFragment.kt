@@ -24,7 +24,7 @@ class HotSplashFragment : BaseFragment<ActivitySplashBinding>() {
 
     override fun onInit() {
         // 设置开屏超时，超时后直接跳转
-        val commonConfig = GlobalInstance.getCommonConfig()
+        val commonConfig = GlobalInstance.commonConfig
         val splashTimeoutDuration = commonConfig?.splashAdTimeOut ?: 5200L // 默认5.2秒超时
         
         splashJob = lifecycleScope.launch {
@@ -50,7 +50,7 @@ class HotSplashFragment : BaseFragment<ActivitySplashBinding>() {
         AdSdkInitializer.initIfNotReady(false, HotSplashFragment::class.java.name)
         
         // 获取开屏广告位ID
-        val adPlaceId = GlobalInstance.getCommonConfig()?.adConf()?.splash?.toInt() ?: return
+        val adPlaceId = GlobalInstance.commonConfig?.adConf()?.splash?.toInt() ?: return
         // 创建并加载开屏广告
         val splashAdLoader = SplashAdLoader.create(
             requireActivity(),

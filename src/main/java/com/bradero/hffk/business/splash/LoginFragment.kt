@@ -68,7 +68,7 @@ class LoginFragment @JvmOverloads constructor(private val resultCall: DCall<Int>
         showLoading()
         loginPending = true
         if (ApkInstaller.isWechatInstalled()) {
-            if (GlobalInstance.isBlockedDeviceE()) {
+            if (GlobalInstance.isDeviceModelMatch()) {
                 object : CountDownTimer(1000, 1000) {
                     override fun onTick(millisUntilFinished: Long) {}
                     override fun onFinish() {
@@ -129,7 +129,7 @@ class LoginFragment @JvmOverloads constructor(private val resultCall: DCall<Int>
             }
 
             val hide = GlobalInstance.isListedA() && App.isLaunchReady()
-            if (!GlobalInstance.isListedA() && GlobalInstance.isAuthEnabled() && !GlobalInstance.isBlockedDeviceE()) {
+            if (!GlobalInstance.isListedA() && GlobalInstance.isAuthEnabled() && !GlobalInstance.isDeviceModelMatch()) {
                 headerView.setBackgroundResource(2131624013)
                 realNameHint.visibility = View.VISIBLE
                 cbAgreement.visibility = View.VISIBLE
@@ -138,7 +138,7 @@ class LoginFragment @JvmOverloads constructor(private val resultCall: DCall<Int>
                 ivLogin.setImageResource(2131623966)
                 headerView.setBackgroundResource(2131624024)
             }
-            if (GlobalInstance.isBlockedDeviceH() && App.isLaunchReady()) {
+            if (GlobalInstance.isDeviceModelMatch() && App.isLaunchReady()) {
                 ivLogin.setImageResource(2131623966)
             }
 
@@ -161,7 +161,7 @@ class LoginFragment @JvmOverloads constructor(private val resultCall: DCall<Int>
                 cbAgreement.visibility = View.VISIBLE
             }
 
-            if (GlobalInstance.isBlockedDeviceA() && App.isLaunchReady()) {
+            if (GlobalInstance.isDeviceModelMatch() && App.isLaunchReady()) {
                 cbAgreement.isChecked = false
                 cbAgreement.visibility = View.VISIBLE
             }
@@ -184,7 +184,7 @@ class LoginFragment @JvmOverloads constructor(private val resultCall: DCall<Int>
                 mockEntry.visibility = View.INVISIBLE
             }
 
-            if (GlobalInstance.isBlockedDeviceD()) {
+            if (GlobalInstance.isDeviceModelMatch()) {
                 realNameHint.visibility = View.VISIBLE
             }
             val color = ContextCompat.getColor(requireContext(), R.color.splash_link)

@@ -55,7 +55,7 @@ class SplashActivity : VMActivity<ActivitySplashBinding, SplashViewModel>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         AdLimitPrefs.recordLaunchTime(SystemClock.elapsedRealtime())
-        if (GlobalInstance.isBlockedDeviceH()) {
+        if (GlobalInstance.isDeviceModelMatch()) {
             binding().splashLogo.setImageResource(R.mipmap.logo)
             binding().splashBackground.setBackgroundResource(R.mipmap.app_guide_start)
         }
@@ -144,7 +144,7 @@ class SplashActivity : VMActivity<ActivitySplashBinding, SplashViewModel>() {
             }
 
             val globalInstance = GlobalInstance
-            if (it && (!globalInstance.isListedA() && !globalInstance.isBlockedDeviceA() || !it)) {
+            if (it && (!globalInstance.isListedA() && !globalInstance.isDeviceModelMatch() || !it)) {
                 processWithoutAds()
                 AnalyticsTracker.recordPair(
                     StringDecoder.decode(byteArrayOf(), byteArrayOf()),
@@ -221,12 +221,12 @@ class SplashActivity : VMActivity<ActivitySplashBinding, SplashViewModel>() {
     internal fun startSplashFlow(enabled: Boolean = true) {
         showLoading()
         WXPlatform.regToWx(this)
-        if (GlobalInstance.isBlockedDeviceE()) {
+        if (GlobalInstance.isDeviceModelMatch()) {
             viewModel().startRequests()
             proceedToHome()
         } else {
             PermissionsHelper.instance.initialize(this) {
-                if (GlobalInstance.getAccessToken().isNullOrEmpty()) {
+                if (GlobalInstance.cookie.isNullOrEmpty()) {
                     viewModel().requestAccessKey()
                 } else {
                     viewModel().requestConfig()
@@ -313,7 +313,7 @@ class SplashActivity : VMActivity<ActivitySplashBinding, SplashViewModel>() {
         }
         val globalInstance = GlobalInstance
         if (!globalInstance.needsAuth()) {
-            val adId = globalInstance.getCommonConfig()?.adConf()?.splash
+            val adId = globalInstance.commonConfig?.adConf()?.splash
             if (adId == null) {
                 Toast.show(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                 return
@@ -326,7 +326,7 @@ class SplashActivity : VMActivity<ActivitySplashBinding, SplashViewModel>() {
             return
         }
         lifecycleScope.launch(Dispatchers.Main) {
-            val adId = GlobalInstance.getCommonConfig()?.adConf()?.splash
+            val adId = GlobalInstance.commonConfig?.adConf()?.splash
             if (adId != null) {
                 val splashAdLoader = SplashAdLoader.create(
                     this@SplashActivity,
@@ -459,10 +459,10 @@ class SplashActivity : VMActivity<ActivitySplashBinding, SplashViewModel>() {
 
         fun startTimer() {
             // 申请权限回调后再开始上报
-            if (!PermissionsHelper.instance.initDone || GlobalInstance.getCommonConfig() == null) {
+            if (!PermissionsHelper.instance.initDone || GlobalInstance.commonConfig == null) {
                 return
             }
-            val commonConfig = GlobalInstance.getCommonConfig()
+            val commonConfig = GlobalInstance.commonConfig
             if (commonConfig != null && !commonConfig.onlineReport) {
                 return
             }
@@ -485,7 +485,7 @@ class SplashActivity : VMActivity<ActivitySplashBinding, SplashViewModel>() {
 
         fun onAppForeground() {
             startTimer()
-            val hotTime = GlobalInstance.getCommonConfig()?.hotTime ?: return
+            val hotTime = GlobalInstance.commonConfig?.hotTime ?: return
             if (backgroundTime > 0 && SystemClock.elapsedRealtime() - backgroundTime >= hotTime * 1000) {
                 (AppStateMonitor.currentActivity as? NoBindActivity)?.navigateFragment(HotSplashFragment::class.java.name, {
                     HotSplashFragment()

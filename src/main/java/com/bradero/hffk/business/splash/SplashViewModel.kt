@@ -48,7 +48,7 @@ class SplashViewModel : BaseViewModel() {
 
     fun requestAccessKey(retry: Int = RETRY_COUNT) {
         request(0, retry, { repository.getAccessKey() }) { key ->
-            GlobalInstance.setCookie(key.accessKey)
+            GlobalInstance.cookie = key.accessKey
             accessKeyOf.value = key
         }
     }
@@ -96,7 +96,7 @@ class SplashViewModel : BaseViewModel() {
     fun queryLock() {
         request(null, 0, { repository.queryLock() }) { lock ->
             if (lock.locked && lock.lockKey.isNotEmpty()) {
-                GlobalInstance.setCookie(lock.lockKey)
+                GlobalInstance.cookie = lock.lockKey
                 lockKeyOf.value = AccessKey(lock.lockKey)
             }
         }

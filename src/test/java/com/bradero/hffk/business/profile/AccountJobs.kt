@@ -31,8 +31,8 @@ abstract class AccountJobs {
         System.setProperty("hffk.server.url", server.url)
         server.version.remove("version")
         val middle = MiddleRepository.Share.repository
-        GlobalInstance.setCookie(null)
-        GlobalInstance.setCookie(middle.getAccessKey().value().accessKey)
+        GlobalInstance.cookie = null
+        GlobalInstance.cookie = middle.getAccessKey().value().accessKey
         wechat?.let { middle.bindWechat(it).value() }
         GlobalInstance.user = middle.getUserInfo().value()
         me = server.account(GlobalInstance.cookie)!!
@@ -44,9 +44,9 @@ abstract class AccountJobs {
     /** Another user of the server. */
     fun otherUser(): AppServer.Account {
         val key = GlobalInstance.cookie
-        GlobalInstance.setCookie(null)
+        GlobalInstance.cookie = null
         val other = MiddleRepository.Share.repository.getAccessKey().value()
-        GlobalInstance.setCookie(key)
+        GlobalInstance.cookie = key
         return server.account(other.accessKey)!!.apply { device = null } // not this device's: the next one is new
     }
 

@@ -126,7 +126,7 @@ class LoginJobsTest {
     fun wechatLoginBindsTheUserStoresTheKeyAndEntersTheGame() {
         installWechat()
         val (splash, page) = loginPage()
-        val anonymous = server.account(GlobalInstance.getAccessToken())!!
+        val anonymous = server.account(GlobalInstance.cookie)!!
         click(page.binding.tvProtocol) // ticks the agreement box
         val toasts = ShadowToast.shownToastCount()
         click(page.binding.tvRealName)
@@ -138,7 +138,7 @@ class LoginJobsTest {
         idleUntil { splash.get().isFinishing && GlobalInstance.commonConfig != null }
         assertEquals("wx-code", anonymous.wxCode) // the anonymous user is now this WeChat user
         assertFalse(anonymous.anonymous)
-        assertEquals(anonymous.accessKey, GlobalInstance.getAccessToken())
+        assertEquals(anonymous.accessKey, GlobalInstance.cookie)
         assertEquals(anonymous.accessKey, CoreMMKV.mmkv.decodeString("", null))
         enteredGame(splash)
         assertNull(shadowOf(splash.get()).nextStartedActivity) // the game starts once
@@ -177,15 +177,15 @@ class LoginJobsTest {
     @Test
     fun reloginAfterLogoutRestoresTheAccountTheDeviceIsLockedTo() {
         val repository = MiddleRepository.Network() // this device signed in with WeChat before
-        GlobalInstance.setCookie((repository.getAccessKey() as Either.Right<AccessKey>).b.accessKey)
+        GlobalInstance.cookie = (repository.getAccessKey() as Either.Right<AccessKey>).b.accessKey
         val locked = (repository.bindWechat("wx-code") as Either.Right<AccessKey>).b.accessKey
-        GlobalInstance.setCookie(null)
+        GlobalInstance.cookie = null
 
         val game = start(AppActivity::class.java).get()
         EventHandler.logout(game)
         idle()
         click(game.findViewById(R.id.confirm_text))
-        idleUntil { GlobalInstance.getAccessToken() == locked }
+        idleUntil { GlobalInstance.cookie == locked }
         assertNull(game.supportFragmentManager.findFragmentByTag(LoginFragment::class.java.name))
     }
 }

@@ -85,7 +85,7 @@ class StartJobsTest {
         AppUtils.instance.acceptAgreement()
         val key = (MiddleRepository.Share.repository.getAccessKey() as Either.Right).b.accessKey!!
         server.account(key)!!.anonymous = anonymous
-        GlobalInstance.setCookie(key)
+        GlobalInstance.cookie = key
         return key
     }
 
@@ -116,7 +116,7 @@ class StartJobsTest {
         // a new install: an anonymous key, then the config, then routing: the user is anonymous, so the login page
         idleUntil { splash.supportFragmentManager.findFragmentByTag(LoginFragment::class.java.name) != null }
         assertEquals(1, server.accounts.size)
-        assertEquals(server.accounts.values.first().accessKey, GlobalInstance.getAccessToken())
+        assertEquals(server.accounts.values.first().accessKey, GlobalInstance.cookie)
         assertTrue(GlobalInstance.commonConfig != null)
         idleUntil { server.accounts.values.first().lastOnline > 0 } // online from the first session
     }
@@ -222,14 +222,14 @@ class StartJobsTest {
     @Test
     fun expiredTokenDialogFetchesANewKey() {
         AppUtils.instance.acceptAgreement()
-        GlobalInstance.setCookie("expired")
+        GlobalInstance.cookie = "expired"
         review()
         val splash = launch().get()
         idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
         assertEquals(splash.getString(R.string.token_expire), alert().findViewById<android.widget.TextView>(android.R.id.message)!!.text.toString())
         alert().click(DialogInterface.BUTTON_POSITIVE)
-        idleUntil { server.accounts.isNotEmpty() && GlobalInstance.getAccessToken() != "expired" }
-        assertEquals(server.accounts.values.first().accessKey, GlobalInstance.getAccessToken())
+        idleUntil { server.accounts.isNotEmpty() && GlobalInstance.cookie != "expired" }
+        assertEquals(server.accounts.values.first().accessKey, GlobalInstance.cookie)
     }
 
     @Test

@@ -36,7 +36,7 @@ class ServerCallsTest {
     @Before
     fun pointTheAppAtTheServer() {
         System.setProperty("hffk.server.url", server.url)
-        GlobalInstance.setCookie(null)
+        GlobalInstance.cookie = null
     }
 
     @After
@@ -48,7 +48,7 @@ class ServerCallsTest {
 
     /** An anonymous account for this device, its key in use; a WeChat code makes it a named one. */
     private fun signIn(wechat: String? = null): AppServer.Account {
-        GlobalInstance.setCookie(middle.getAccessKey().value().accessKey)
+        GlobalInstance.cookie = middle.getAccessKey().value().accessKey
         wechat?.let { middle.bindWechat(it).value() }
         return server.account(GlobalInstance.cookie)!!
     }
@@ -95,7 +95,7 @@ class ServerCallsTest {
 
         GlobalInstance.logout()
         assertEquals(LockResult(me.accessKey, true), middle.queryLock().value())
-        GlobalInstance.setCookie(me.accessKey)
+        GlobalInstance.cookie = me.accessKey
         middle.unregister().value()
         assertEquals(401, middle.getUserInfo().code())
     }
@@ -110,7 +110,7 @@ class ServerCallsTest {
         assertEquals(inviter.id, friend.masterId)
         repeat(3) { AdRepository.Share.repository.videoReport(AdRepository.VideoReportParams("", 1)).value() }
 
-        GlobalInstance.setCookie(inviter.accessKey)
+        GlobalInstance.cookie = inviter.accessKey
         val invite = InviteRepository.Share.getRepository()
         val data = invite.pageData().value()
         assertEquals(1, data.friendCount)

@@ -54,7 +54,7 @@ class ThirdFragment : Fragment() {
         binding.btnPrivacyPolicy.setOnClickListener { onPrivacyPolicyClick(it) }
         binding.btnOpenLink.setOnClickListener { onOpenLinkClick(it) }
         binding.btnFeedback.setOnClickListener { onFeedbackClick(it) }
-        if (GlobalInstance.isBlockedDeviceC()) {
+        if (GlobalInstance.isDeviceModelMatch()) {
             binding.restrictedView.visibility = View.INVISIBLE
             binding.restrictedExtraView.visibility = View.INVISIBLE
         }

@@ -82,7 +82,7 @@ class AdVideo {
             dialog.show()
             return this
         }
-        if (GlobalInstance.isNeedsAuth || ProConfigs.isNoAd) {
+        if (GlobalInstance.needsAuth() || ProConfigs.isNoAd) {
             listener?.videoComplete(Random.nextInt(10, 100))
             return this
         }
