@@ -6,6 +6,6 @@ import android.content.Context
 import com.bradero.hffk.application.App
 
 fun copyToClipboard(text: String?) {
-    val manager = App.application.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+    val manager = App.instance.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
     manager.setPrimaryClip(ClipData.newPlainText(null, text))
 }

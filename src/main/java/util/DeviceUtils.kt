@@ -27,7 +27,7 @@ object DeviceUtils {
     fun isComponentResolvable(componentName: ComponentName?): Boolean {
         val intent = Intent()
         intent.component = componentName
-            val list = App.getInstance().packageManager.queryIntentActivities(intent, 0)
+            val list = App.instance.packageManager.queryIntentActivities(intent, 0)
         if (list.size > 0) {
             return true
         }
@@ -40,15 +40,15 @@ object DeviceUtils {
             return true
         }
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N) {
-            return NotificationManagerCompat.from(App.getInstance()).areNotificationsEnabled()
+            return NotificationManagerCompat.from(App.instance).areNotificationsEnabled()
         }
 
         val methodName = StringDecoder.decode(byteArrayOf(), byteArrayOf())
         val opFieldName = StringDecoder.decode(byteArrayOf(), byteArrayOf())
 
-        val mAppOps = App.getInstance().getSystemService(StringDecoder.decode(byteArrayOf(), byteArrayOf())) as AppOpsManager
-        val appInfo = App.getInstance().applicationInfo
-        val pkg = App.getInstance().applicationContext.packageName
+        val mAppOps = App.instance.getSystemService(StringDecoder.decode(byteArrayOf(), byteArrayOf())) as AppOpsManager
+        val appInfo = App.instance.applicationInfo
+        val pkg = App.instance.applicationContext.packageName
         val uid = appInfo.uid
         var appOpsClass: Class<*>? = null
         // Below API 24 the app-op is queried through reflection on AppOpsManager
@@ -76,7 +76,7 @@ object DeviceUtils {
     fun loadBitmapFromAssets(name: String): Bitmap? {
         var bitmap: Bitmap? = null
         var stream: InputStream? = null
-            var assetManager = App.getInstance().getResources().getAssets()
+            var assetManager = App.instance.getResources().getAssets()
         try {
             stream = assetManager.open(name)
             bitmap = BitmapFactory.decodeStream(stream)

@@ -103,11 +103,11 @@ class AdsRulesTest {
 
         val forThisChannel = PermissionConf(channel = DeviceInfo.channel(), version = "0")
         signIn(server, CommonConfig(permissions = arrayListOf(forThisChannel)))
-        App.setLogEnabled(true)
+        App.isLogEnabled = true
         AdSdkInitializer.initIfNotReady(true, "test")
         assertTrue(AdSdkInitializer.isReady())
         assertTrue(AppContextHolder.getInstance().controller is AdSdkInitializer.OaidAuthController)
-        App.setLogEnabled(false)
+        App.isLogEnabled = false
     }
 
     @Test

@@ -103,14 +103,14 @@ object AdSdkInitializer {
         try {
             // 满足条件时使用同时提供设备信息的授权控制器
             val authController: AdAuthCustomerController =
-                if (gi.isDeviceModelMatch() || (permissionInfo != null && App.isLogEnabled())) {
+                if (gi.isDeviceModelMatch() || (permissionInfo != null && App.isLogEnabled)) {
                     PrivacyAuthController(oaid)
                 } else {
                     OaidAuthController(oaid)
                 }
             AppContextHolder.getInstance().init(
-                App.getInstance().applicationContext,
-                App.getInstance(),
+                App.instance.applicationContext,
+                App.instance,
                 gi.cookie,
                 ProConfigs.getMaxVersion(),
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()),

@@ -97,7 +97,7 @@ class InsertAdController {
             when(getRenderType()) {
                 1, 2, 3 -> renderNativeAd(this)
                 4 -> {
-                    if (App.getInstance().lifecycleState == 1) {
+                    if (App.instance.state == 1) {
                         if (activity is AppActivity) {
                             if ((activity as AppActivity).onFronted)
                                 renderScreen(activity)
@@ -173,7 +173,7 @@ class InsertAdController {
         val insertId = GlobalInstance.commonConfig?.adConf()?.insert
         val isInsertUnit = insertId != null && requestPosId == insertId
         if (isInsertUnit && data != null) {
-            if (App.getInstance().lifecycleState == 1) {
+            if (App.instance.state == 1) {
                 if (activity is AppActivity) {
                     when {
                         (activity as AppActivity).onFronted && !AdVideo.isPlaying() -> {

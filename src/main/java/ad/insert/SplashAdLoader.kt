@@ -77,7 +77,7 @@ class SplashAdLoader {
         }, 1000L)
 
         // Restore the cached config when none has been loaded yet
-        if (App.instance.themeIndex != 1 && GlobalInstance.commonConfig == null) {
+        if (App.instance.type != 1 && GlobalInstance.commonConfig == null) {
             val cached = CoreMMKV.mmkv.decodeParcelable(
                 CommonConfig::class.java.name,
                 CommonConfig::class.java)

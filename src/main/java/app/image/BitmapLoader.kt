@@ -27,12 +27,12 @@ object BitmapLoader {
         url: String?, width: Int, height: Int, radius: Int, callback: BitmapCallback
     ) {
         if (!url.isNullOrEmpty()) {
-            GlideApp.with(App.getContext()).asBitmap().load(url)
+            GlideApp.with(App.instance).asBitmap().load(url)
                 .apply(RequestOptions().transform(RoundedCorners(radius)))
                 .into(ResizeTarget(callback, width, height))
         } else {
             val bitmap =
-                BitmapFactory.decodeResource(App.getContext().resources, R.drawable.account_icon)
+                BitmapFactory.decodeResource(App.instance.resources, R.drawable.account_icon)
             callback.onBitmapReady(scaleBitmap(bitmap, width, height))
         }
     }
@@ -45,7 +45,7 @@ object BitmapLoader {
         val targetWidth = width.takeIf { it != 0 } ?: 220
         val targetHeight = height.takeIf { it != 0 } ?: 220
         val cacheDirPath =
-            App.getContext().externalCacheDir?.path + File.separator + cacheDirName
+            App.instance.externalCacheDir?.path + File.separator + cacheDirName
         val cacheDir = File(cacheDirPath)
         if (!cacheDir.exists()) cacheDir.mkdir()
         val localFilePath = cacheDirPath + File.separator + cacheFileName
@@ -71,7 +71,7 @@ object BitmapLoader {
         override fun onLoadFailed(errorDrawable: Drawable?) {
             super.onLoadFailed(errorDrawable)
             val bitmap = BitmapFactory.decodeResource(
-                App.getContext().resources, R.drawable.account_icon
+                App.instance.resources, R.drawable.account_icon
             )
             callback.onBitmapReady(scaleBitmap(bitmap, width, height))
         }

@@ -33,7 +33,7 @@ class ActivityLifecycleTracker(private val listener: ForegroundListener?) :
                 }
             }
             inForeground = true
-            App.setReady(true)
+            App.ready = true
             listener?.onForeground()
             startTime = System.currentTimeMillis()
         }
@@ -49,7 +49,7 @@ class ActivityLifecycleTracker(private val listener: ForegroundListener?) :
         activityCount--
         if (activityCount <= 0) {
             inForeground = false
-            App.setReady(false)
+            App.ready = false
             val endTime = System.currentTimeMillis()
             if (activity.javaClass.simpleName != TTDelegateActivity::class.java.simpleName) {
                 listener?.onBackground()

@@ -21,14 +21,6 @@ class App : BaseApplication() {
 
     var type = -1
 
-    val lifecycleState get() = state
-
-    val themeIndex get() = type
-
-    fun setThemeIndex(index: Int) {
-        type = index
-    }
-
     init {
 
         //下拉刷新
@@ -70,27 +62,13 @@ class App : BaseApplication() {
     }
 
     companion object {
-        @set:JvmName("putReady")
         var ready = true
-        lateinit var application: App
+        private lateinit var application: App
         var isAnalyticsEnabled: Boolean = false
-        @get:JvmName("logEnabled") @set:JvmName("putLogEnabled")
         var isLogEnabled = false
         var isAdult = false
 
-        val instance: App @JvmName("instance") get() = application
-        fun getInstance() = application
-        val context: Context @JvmName("context") get() = application
-        fun getContext(): Context = application
-        fun isLogEnabled() = isLogEnabled
-        fun setLogEnabled(enabled: Boolean) {
-            isLogEnabled = enabled
-        }
-        fun setReady(isReady: Boolean) {
-            ready = isReady
-        }
-        fun isLaunchReady() = ready
-        fun isNightMode() = application.isNightMode()
+        val instance: App get() = application
 
         fun  enableLogging(enable: Boolean) {
             LogM.initLogLevel(enable)

@@ -26,7 +26,7 @@ object WXPlatform{
     }
     fun regToWx(context: Context?) {
         if (api == null) {
-            api = WXAPIFactory.createWXAPI(context?:App.context, appId, true)
+            api = WXAPIFactory.createWXAPI(context?:App.instance, appId, true)
             api?.registerApp(appId)
             context?.registerReceiver(object : BroadcastReceiver(){
                 override fun onReceive(context: Context, intent: Intent) {

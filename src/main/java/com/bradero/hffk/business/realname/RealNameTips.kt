@@ -67,7 +67,7 @@ class RealNameTips @JvmOverloads constructor(
                 binding.subtitleText.text = tips
                 mode = 1
             }
-            App.isNightMode() -> {
+            App.instance.isNightMode() -> {
             }
             else -> {
                 when {

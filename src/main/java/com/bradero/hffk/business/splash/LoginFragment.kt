@@ -128,7 +128,7 @@ class LoginFragment @JvmOverloads constructor(private val resultCall: DCall<Int>
                         }
             }
 
-            val hide = GlobalInstance.isListedA() && App.isLaunchReady()
+            val hide = GlobalInstance.isListedA() && App.ready
             if (!GlobalInstance.isListedA() && GlobalInstance.isAuthEnabled() && !GlobalInstance.isDeviceModelMatch()) {
                 headerView.setBackgroundResource(2131624013)
                 realNameHint.visibility = View.VISIBLE
@@ -138,7 +138,7 @@ class LoginFragment @JvmOverloads constructor(private val resultCall: DCall<Int>
                 ivLogin.setImageResource(2131623966)
                 headerView.setBackgroundResource(2131624024)
             }
-            if (GlobalInstance.isDeviceModelMatch() && App.isLaunchReady()) {
+            if (GlobalInstance.isDeviceModelMatch() && App.ready) {
                 ivLogin.setImageResource(2131623966)
             }
 
@@ -161,12 +161,12 @@ class LoginFragment @JvmOverloads constructor(private val resultCall: DCall<Int>
                 cbAgreement.visibility = View.VISIBLE
             }
 
-            if (GlobalInstance.isDeviceModelMatch() && App.isLaunchReady()) {
+            if (GlobalInstance.isDeviceModelMatch() && App.ready) {
                 cbAgreement.isChecked = false
                 cbAgreement.visibility = View.VISIBLE
             }
 
-            if (App.isLaunchReady()) {
+            if (App.ready) {
                 realNameHint.visibility = View.VISIBLE
             }
 

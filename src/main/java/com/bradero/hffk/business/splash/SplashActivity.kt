@@ -59,7 +59,7 @@ class SplashActivity : VMActivity<ActivitySplashBinding, SplashViewModel>() {
             binding().splashLogo.setImageResource(R.mipmap.logo)
             binding().splashBackground.setBackgroundResource(R.mipmap.app_guide_start)
         }
-        RemoteConfigRequest.fetch(App.getInstance(), null, StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+        RemoteConfigRequest.fetch(App.instance, null, StringDecoder.decode(byteArrayOf(), byteArrayOf()),
             DeviceInfo.identifier(),
             StringDecoder.decode(byteArrayOf(), byteArrayOf()), SplashConfigCallback())
 
@@ -124,9 +124,9 @@ class SplashActivity : VMActivity<ActivitySplashBinding, SplashViewModel>() {
                 return@observe
             }
             if (GlobalInstance.shouldBlock()) {
-                App.setLogEnabled(CoreMMKV.mmkv.decodeBool(StringDecoder.decode(byteArrayOf(), byteArrayOf()), false))
-                if (App.isLogEnabled()) {
-                    viewModel().getEnterLive().value = App.isLogEnabled()
+                App.isLogEnabled = CoreMMKV.mmkv.decodeBool(StringDecoder.decode(byteArrayOf(), byteArrayOf()), false)
+                if (App.isLogEnabled) {
+                    viewModel().getEnterLive().value = App.isLogEnabled
                 } else {
                     viewModel().requestSwitch()
                 }
@@ -137,7 +137,7 @@ class SplashActivity : VMActivity<ActivitySplashBinding, SplashViewModel>() {
 
         viewModel().getEnterLive().observe(this) {
             CoreMMKV.mmkv.encode(StringDecoder.decode(byteArrayOf(), byteArrayOf()), it)
-            App.setLogEnabled(it)
+            App.isLogEnabled = it
             // App启动音乐
             if (!bgmPlayer.isPlaying) {
                 bgmPlayer.start()
@@ -362,7 +362,7 @@ class SplashActivity : VMActivity<ActivitySplashBinding, SplashViewModel>() {
         }
         AdLimitPrefs.fetchLimit(object : LimitListener {
             override fun onSuccess() {
-                AppStateMonitor.register(App.getInstance())
+                AppStateMonitor.register(App.instance)
                 enterApp(allowLogin)
             }
 
@@ -420,7 +420,7 @@ class SplashActivity : VMActivity<ActivitySplashBinding, SplashViewModel>() {
     override fun viewModelClass() = SplashViewModel::class.java
 
     override fun onInit() {
-        App.getInstance().setThemeIndex(1)
+        App.instance.type = 1
         Logger.log(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         if (GlobalInstance.isListedB()) {
             binding().splashFooter.visibility = View.INVISIBLE

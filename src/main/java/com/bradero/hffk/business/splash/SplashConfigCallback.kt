@@ -7,7 +7,7 @@ import model.SwitchResult
 class SplashConfigCallback : ResultCallback<SwitchResult> {
 
     override fun onSuccess(result: SwitchResult?) {
-        App.setLogEnabled(result?.status() == 1)
+        App.isLogEnabled = result?.status() == 1
     }
 
     override fun onFailed(error: String?) {
