@@ -161,7 +161,7 @@ object AdSdkInitializer {
                 })
                 // 穿山甲安全模块
                 BytedanceSecurity.registerCallback()
-                BytedanceSecurity.initialize(BaseApplication.getInstance())
+                BytedanceSecurity.initialize(BaseApplication.instance)
             }
         } catch (e: Exception) {
             e.printStackTrace()

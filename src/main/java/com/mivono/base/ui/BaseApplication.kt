@@ -56,12 +56,8 @@ abstract class BaseApplication : Application(), LifecycleOwner {
     companion object {
         private lateinit var app: BaseApplication
 
-        val instance: BaseApplication
-            @JvmName("instanceOf") get() = app
-
         @JvmStatic
-        fun getInstance(): BaseApplication = app
-
-        val context: Context get() = app
+        val instance: BaseApplication
+            get() = app
     }
 }

@@ -20,20 +20,20 @@ internal interface WithdrawRepository : BaseRepository {
     class Network : WithdrawRepository {
 
         override fun pageData(): Either<Exception, WithdrawData> {
-            return if (NetworkHandler.isNetworkAvailable(BaseApplication.context))
+            return if (NetworkHandler.isNetworkAvailable(BaseApplication.instance))
                 request(WithdrawService.pageData(), { it }, WithdrawData())
             else Either.Left(NetworkException())
         }
 
         override fun withdraw(productId: Int): Either<Exception, Any> {
-            return if (NetworkHandler.isNetworkAvailable(BaseApplication.context))
+            return if (NetworkHandler.isNetworkAvailable(BaseApplication.instance))
                 request(WithdrawService.withdraw(RequestSigner.generateToken(), productId), { it }, Any())
             else Either.Left(NetworkException())
         }
 
 
         override fun listRecord(): Either<Exception, List<WithdrawRecord>> {
-            return if (NetworkHandler.isNetworkAvailable(BaseApplication.context))
+            return if (NetworkHandler.isNetworkAvailable(BaseApplication.instance))
                 request(WithdrawService.listRecord(), { it }, emptyList())
             else Either.Left(NetworkException())
         }

@@ -16,7 +16,7 @@ interface AdRepository : BaseRepository {
     class Network : AdRepository {
 
         override fun videoReport(params: VideoReportParams): Either<Exception, AdReward> {
-            return if (NetworkHandler.isNetworkAvailable(BaseApplication.getInstance()))
+            return if (NetworkHandler.isNetworkAvailable(BaseApplication.instance))
                request(
                     AdApi.AdService.fetchAdReward(params.sign, params.position),
                     { it }, AdReward())
