@@ -15,7 +15,4 @@ object ClickUtils {
         lastClick = now
         return false
     }
-
-    val isFastClick: Boolean
-        @JvmName("isFastClickNow") get() = isFastClick()
 }

@@ -39,7 +39,7 @@ class AboutFragment : BaseFragment<FragmentAboutBinding>() {
     }
 
     private fun openUserAgreement(view: View) {
-        if (ClickUtils.isFastClick) return
+        if (ClickUtils.isFastClick()) return
         startFragment(WebFragment::class.java.name) {
             WebFragment().apply {
                 val args = Bundle()
@@ -52,7 +52,7 @@ class AboutFragment : BaseFragment<FragmentAboutBinding>() {
     }
 
     private fun openPrivacyPolicy(view: View) {
-        if (ClickUtils.isFastClick) return
+        if (ClickUtils.isFastClick()) return
         startFragment(WebFragment::class.java.name) {
             WebFragment().apply {
                 val args = Bundle()
