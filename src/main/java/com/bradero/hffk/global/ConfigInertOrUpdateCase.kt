@@ -10,7 +10,7 @@ import com.bradero.hffk.entity.CommonConfig
 class ConfigInertOrUpdateCase : UseCase<Unit, CommonConfig>() {
     override suspend fun run(config: CommonConfig): Either<Exception, Unit> {
         return try {
-            val entitiesDao = CoreDatabase.getDatabase().entitiesDao()
+            val entitiesDao = CoreDatabase.database.entitiesDao()
             val name = config.javaClass.name
             val entiy = GsonHelper.toJson(config)!!
 

@@ -52,11 +52,7 @@ class CoreDatabase private constructor(context: Context) :
             instance = CoreDatabase(context.applicationContext)
         }
 
-        @get:JvmName("database")
         val database: CoreDatabase
             get() = checkNotNull(instance) { "CoreDatabase.init was not called" }
-
-        @JvmStatic
-        fun getDatabase(): CoreDatabase = database
     }
 }
