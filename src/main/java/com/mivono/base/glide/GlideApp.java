@@ -23,29 +23,14 @@ public final class GlideApp {
 
     @NonNull
     public static GlideRequests with(@NonNull Context context) {
-        return withContext(context);
-    }
-
-    @NonNull
-    public static GlideRequests with(@NonNull Activity activity) {
-        return withActivity(activity);
-    }
-
-    @NonNull
-    public static GlideRequests with(@NonNull Fragment fragment) {
-        return withFragment(fragment);
-    }
-
-    @NonNull
-    public static GlideRequests withContext(@NonNull Context context) {
         return (GlideRequests) Glide.with(context);
     }
     @NonNull
-    public static GlideRequests withFragment(@NonNull Fragment fragment) {
+    public static GlideRequests with(@NonNull Fragment fragment) {
         return (GlideRequests) Glide.with(fragment);
     }
     @NonNull
-    public static GlideRequests withActivity(@NonNull Activity activity) {
+    public static GlideRequests with(@NonNull Activity activity) {
         return (GlideRequests) Glide.with(activity);
     }
 }
