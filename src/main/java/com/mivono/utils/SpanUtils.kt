@@ -115,8 +115,6 @@ class SpanUtils private constructor(private val textView: TextView?) {
         return builder
     }
 
-    fun build(): SpannableStringBuilder = create()
-
     private fun clickSpan(color: Int, underline: Boolean, listener: (View) -> Unit) = object : ClickableSpan() {
         override fun onClick(widget: View) = listener(widget)
 

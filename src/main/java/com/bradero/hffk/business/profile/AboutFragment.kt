@@ -35,7 +35,7 @@ class AboutFragment : BaseFragment<FragmentAboutBinding>() {
             .append(StringDecoder.decode(byteArrayOf(), byteArrayOf())).setForegroundColor(grayColor).append(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             .setForegroundColor(highLightColor).endSpan()
             .appendClickable(highLightColor, false) { openPrivacyPolicy(it) }
-            .build()
+            .create()
     }
 
     private fun openUserAgreement(view: View) {
