@@ -18,7 +18,7 @@ class PageEvent private constructor(val eventName: String) {
     fun send(flush: Boolean, withDeviceInfo: Boolean) {
         if (!PermissionsHelper.sensorsInited) return
         addDeviceInfo(withDeviceInfo)
-        val sensorsDataAPI = SensorsDataAPI.sharedInstance(BaseApplication.instance.context)
+        val sensorsDataAPI = SensorsDataAPI.sharedInstance(BaseApplication.instance)
             ?: return
         sensorsDataAPI.track(eventName, properties)
         if (flush) {

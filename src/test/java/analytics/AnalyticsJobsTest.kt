@@ -21,7 +21,7 @@ class AnalyticsJobsTest {
         Thread.sleep(300) // they go out on a background thread
         PermissionsHelper.initAnalytics()
         val sent = CopyOnWriteArrayList<String>()
-        SensorsDataAPI.sharedInstance(BaseApplication.instance.context).setTrackEventCallBack { event, properties ->
+        SensorsDataAPI.sharedInstance(BaseApplication.instance).setTrackEventCallBack { event, properties ->
             sent.add(event + ":" + properties.optString("name"))
             true
         }
@@ -30,8 +30,8 @@ class AnalyticsJobsTest {
         Thread.sleep(300)
         assertEquals(listOf("after:x"), sent)
         // and kept in Sensors' store until it goes out
-        val events = Uri.parse("content://${BaseApplication.instance.context.packageName}.SensorsDataContentProvider/events")
-        val resolver = BaseApplication.instance.context.contentResolver
+        val events = Uri.parse("content://${BaseApplication.instance.packageName}.SensorsDataContentProvider/events")
+        val resolver = BaseApplication.instance.contentResolver
         idleUntil { resolver.query(events, null, null, null, null)?.use { it.count } == 1 }
     }
 }

@@ -2,7 +2,6 @@ package com.mivono.base.ui
 
 import android.app.Activity
 import android.app.Application
-import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.os.Bundle
@@ -21,8 +20,6 @@ abstract class BaseApplication : Application(), LifecycleOwner {
 
     private val registry = LifecycleRegistry(this)
     private var startedActivities = 0
-
-    val context: Context get() = this
 
     override fun getLifecycle(): Lifecycle = registry
 
