@@ -41,18 +41,16 @@ object AdSdkInitializer {
      * @param source 调用来源，用于日志
      */
     fun initSdk(isColdBoot: Boolean = true, source: String) {
-        val gi = GlobalInstance
-
-        if (gi.needsAuth()) return
+        if (GlobalInstance.needsAuth()) return
 
         LogUtils.debug(StringDecoder.decode(byteArrayOf(), byteArrayOf()) + source)
 
-        val channelEnabled = (gi.commonConfig?.channels?.contains(DeviceInfo.channel()) == true)
+        val channelEnabled = (GlobalInstance.commonConfig?.channels?.contains(DeviceInfo.channel()) == true)
         val isPersonalizedAd = true
 
         // 分三轮查找与当前渠道和版本匹配的权限配置
         var permissionInfo: PermissionConf? = null
-        gi.commonConfig?.permissions?.let { permissions ->
+        GlobalInstance.commonConfig?.permissions?.let { permissions ->
             for (permission in permissions) {
                 val channels = permission.channel.split(",")
                 if (channels.contains(DeviceInfo.channel()) &&
@@ -103,7 +101,7 @@ object AdSdkInitializer {
         try {
             // 满足条件时使用同时提供设备信息的授权控制器
             val authController: AdAuthCustomerController =
-                if (gi.isDeviceModelMatch() || (permissionInfo != null && App.isLogEnabled)) {
+                if (GlobalInstance.isDeviceModelMatch() || (permissionInfo != null && App.isLogEnabled)) {
                     PrivacyAuthController(oaid)
                 } else {
                     OaidAuthController(oaid)
@@ -111,7 +109,7 @@ object AdSdkInitializer {
             AppContextHolder.getInstance().init(
                 App.instance.applicationContext,
                 App.instance,
-                gi.cookie,
+                GlobalInstance.cookie,
                 ProConfigs.getMaxVersion(),
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                 channelEnabled,
@@ -121,14 +119,14 @@ object AdSdkInitializer {
             AppContextHolder.getInstance().setDebugMode(ProConfigs.isTestEnv())
             AdLog.isAdLog = ProConfigs.isAdLog() || ProConfigs.isTestEnv()
 
-            AdLog.log(StringDecoder.decode(byteArrayOf(), byteArrayOf()) + gi.getToken())
+            AdLog.log(StringDecoder.decode(byteArrayOf(), byteArrayOf()) + GlobalInstance.getToken())
             val mUserProperty = UserProperty.Builder()
                 .setAppid(ProConfigs.getMaxVersion())
                 .setOaid(oaid)
                 .setMac_Address(DeviceInfo.getMacAddress())
-                .setUserid(gi.getToken().toLongOrNull() ?: 0L)
+                .setUserid(GlobalInstance.getToken().toLongOrNull() ?: 0L)
                 .setActiveChannel(DeviceInfo.channel())
-                .setAnonymous(gi.isUserIncomplete())
+                .setAnonymous(GlobalInstance.isUserIncomplete())
                 .setFilterRegion(false)
                 .setIsColdBoot(isColdBoot)
                 .setVestPackge(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
@@ -143,15 +141,15 @@ object AdSdkInitializer {
 
         // 补充初始化各平台 AppId
         try {
-            gi.commonConfig?.adConf()?.gdtAppId?.let { gdtAppId ->
+            GlobalInstance.commonConfig?.adConf()?.gdtAppId?.let { gdtAppId ->
                 LogUtils.info(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                 AppContextHolder.getInstance().initGdt(gdtAppId)
             }
-            gi.commonConfig?.adConf()?.ksAppId?.let { ksAppId ->
+            GlobalInstance.commonConfig?.adConf()?.ksAppId?.let { ksAppId ->
                 LogUtils.info(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                 AppContextHolder.getInstance().initKs(ksAppId)
             }
-            gi.commonConfig?.adConf()?.ttAppId?.let { appId ->
+            GlobalInstance.commonConfig?.adConf()?.ttAppId?.let { appId ->
                 LogUtils.info(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                 AppContextHolder.getInstance().initTt(appId, object : InitCallback {
                     override fun onResult(success: Boolean) {}
@@ -178,9 +176,7 @@ object AdSdkInitializer {
      * 更新用户信息；尚未设置用户属性时转为 [initSdk]。
      */
     fun updateUserInfo(source: String) {
-        val gi = GlobalInstance
-
-        if (gi.needsAuth()) return
+        if (GlobalInstance.needsAuth()) return
 
         try {
             val property = AppContextHolder.getInstance().getUserProperty()
@@ -188,9 +184,9 @@ object AdSdkInitializer {
                 initSdk(true, source)
                 return
             }
-            property.setUserid(gi.getToken().toLongOrNull() ?: 0L)
+            property.setUserid(GlobalInstance.getToken().toLongOrNull() ?: 0L)
             AppContextHolder.getInstance().setUserProperty(property)
-            AppContextHolder.getInstance().updateCookie(gi.cookie)
+            AppContextHolder.getInstance().updateCookie(GlobalInstance.cookie)
         } catch (e: Exception) {
             e.printStackTrace()
         }
