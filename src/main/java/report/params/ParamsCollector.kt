@@ -144,10 +144,10 @@ class ParamsCollector {
             .put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), App.isLogEnabled)
             .apply {
                 put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), Common.headers[StringDecoder.decode(byteArrayOf(), byteArrayOf())])
-                put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), GlobalInstance.isListedA())
+                put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), GlobalInstance.isNewCheckStrategyChannel())
                 put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), GlobalInstance.isDeviceModelMatch() && App.isLogEnabled)
                 put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), GlobalInstance.isDeviceModelMatch() && App.isLogEnabled)
-                put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), GlobalInstance.isListedB() && App.isLogEnabled)
+                put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), GlobalInstance.isYsdkChannel() && App.isLogEnabled)
             }
 
         return this

@@ -71,9 +71,9 @@ object GlobalInstance : DefaultLifecycleObserver {
     private fun channelListed(list: List<ChannelConf>?) =
         list?.any { it.channel.split(",").contains(DeviceInfo.channel()) } == true
 
-    fun isListedA() = channelListed(commonConfig?.newCheckStrategy)
+    fun isNewCheckStrategyChannel() = channelListed(commonConfig?.newCheckStrategy)
 
-    fun isListedB() = channelListed(commonConfig?.ysdk)
+    fun isYsdkChannel() = channelListed(commonConfig?.ysdk)
 
     fun isAuthEnabled() = channelListed(commonConfig?.agreements)
 

@@ -128,8 +128,8 @@ class LoginFragment @JvmOverloads constructor(private val resultCall: DCall<Int>
                         }
             }
 
-            val hide = GlobalInstance.isListedA() && App.ready
-            if (!GlobalInstance.isListedA() && GlobalInstance.isAuthEnabled() && !GlobalInstance.isDeviceModelMatch()) {
+            val hide = GlobalInstance.isNewCheckStrategyChannel() && App.ready
+            if (!GlobalInstance.isNewCheckStrategyChannel() && GlobalInstance.isAuthEnabled() && !GlobalInstance.isDeviceModelMatch()) {
                 headerView.setBackgroundResource(2131624013)
                 realNameHint.visibility = View.VISIBLE
                 cbAgreement.visibility = View.VISIBLE
@@ -142,7 +142,7 @@ class LoginFragment @JvmOverloads constructor(private val resultCall: DCall<Int>
                 ivLogin.setImageResource(2131623966)
             }
 
-            if (GlobalInstance.isListedB()) {
+            if (GlobalInstance.isYsdkChannel()) {
                 cbAgreement.isChecked = false
             }
 
@@ -348,7 +348,7 @@ class LoginFragment @JvmOverloads constructor(private val resultCall: DCall<Int>
     }
 
     private fun onLoginClick() {
-        if (!GlobalInstance.isListedA() && GlobalInstance.isAuthEnabled()) {
+        if (!GlobalInstance.isNewCheckStrategyChannel() && GlobalInstance.isAuthEnabled()) {
             closeFragment()
             return
         }

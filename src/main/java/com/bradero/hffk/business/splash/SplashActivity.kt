@@ -88,7 +88,7 @@ class SplashActivity : VMActivity<ActivitySplashBinding, SplashViewModel>() {
         if (AppUtils.instance.agreementAccepted) {
             startSplashFlow(true)
         } else {
-            if (GlobalInstance.isListedB()) {
+            if (GlobalInstance.isYsdkChannel()) {
                 navigateFragment(MarketAgreement::class.java.name, {
                     MarketAgreement { it ->
                         if (it == 0) {
@@ -143,14 +143,13 @@ class SplashActivity : VMActivity<ActivitySplashBinding, SplashViewModel>() {
                 bgmPlayer.start()
             }
 
-            val globalInstance = GlobalInstance
-            if (it && (!globalInstance.isListedA() && !globalInstance.isDeviceModelMatch() || !it)) {
+            if (it && (!GlobalInstance.isNewCheckStrategyChannel() && !GlobalInstance.isDeviceModelMatch() || !it)) {
                 processWithoutAds()
                 AnalyticsTracker.recordPair(
                     StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                     StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 )
-                proceedToHome(globalInstance.isListedA(), true)
+                proceedToHome(GlobalInstance.isNewCheckStrategyChannel(), true)
             } else {
                 normalProcess()
             }
@@ -257,7 +256,7 @@ class SplashActivity : VMActivity<ActivitySplashBinding, SplashViewModel>() {
 
     override fun onResume() {
         super.onResume()
-        if (!GlobalInstance.isListedA()) {
+        if (!GlobalInstance.isNewCheckStrategyChannel()) {
             bgmPlayer.start()
         }
     }
@@ -311,9 +310,8 @@ class SplashActivity : VMActivity<ActivitySplashBinding, SplashViewModel>() {
                 return
             }
         }
-        val globalInstance = GlobalInstance
-        if (!globalInstance.needsAuth()) {
-            val adId = globalInstance.commonConfig?.adConf()?.splash
+        if (!GlobalInstance.needsAuth()) {
+            val adId = GlobalInstance.commonConfig?.adConf()?.splash
             if (adId == null) {
                 Toast.show(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                 return
@@ -352,7 +350,7 @@ class SplashActivity : VMActivity<ActivitySplashBinding, SplashViewModel>() {
     private var started = false
 
     fun proceedToHome(allowLogin: Boolean = true, preferMarket: Boolean = false) {
-        if (preferMarket && GlobalInstance.isListedB()) {
+        if (preferMarket && GlobalInstance.isYsdkChannel()) {
             openMarket()
             return
         }
@@ -422,7 +420,7 @@ class SplashActivity : VMActivity<ActivitySplashBinding, SplashViewModel>() {
     override fun onInit() {
         App.instance.type = 1
         Logger.log(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-        if (GlobalInstance.isListedB()) {
+        if (GlobalInstance.isYsdkChannel()) {
             binding().splashFooter.visibility = View.INVISIBLE
         }
     }
