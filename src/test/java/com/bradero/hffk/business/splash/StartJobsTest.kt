@@ -63,8 +63,14 @@ class StartJobsTest {
         AdConfigData.getInstance().config.strategyId = 0
     }
 
+    private val launched = mutableListOf<ActivityController<SplashActivity>>()
+
+    /** Ends the splashes as Android ends them: a request still on its way must not show its dialog in the next test. */
     @After
-    fun stopServer() = server.stop()
+    fun tearDown() {
+        launched.filterNot { it.get().isDestroyed }.forEach { it.close() }
+        server.stop()
+    }
 
     private fun idle(ms: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 
@@ -78,7 +84,7 @@ class StartJobsTest {
     }
 
     private fun launch(): ActivityController<SplashActivity> =
-        Robolectric.buildActivity(SplashActivity::class.java).setup().also { idle() }
+        Robolectric.buildActivity(SplashActivity::class.java).setup().also { launched += it; idle() }
 
     /** An earlier start agreed and got [server]'s key; the server knows the user as [anonymous] or signed in. */
     private fun returning(anonymous: Boolean = false): String {
